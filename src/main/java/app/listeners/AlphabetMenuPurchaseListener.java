@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.dalvivel.learnlanguagesluvlingua.XMenuAlphabetZH;
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.PurchaserInfo;
+import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener;
+
+import app.util.AppHelpers;
+
+/**
+ * Applies the result of a purchaser info request to the alphabet menu.
+ */
+public class AlphabetMenuPurchaseListener implements ReceivePurchaserInfoListener {
+    public final XMenuAlphabetZH menu;
+
+    public AlphabetMenuPurchaseListener(XMenuAlphabetZH menu) {
+        this.menu = menu;
+    }
+
+    @Override public void onReceived(PurchaserInfo purchaserInfo) {
+        EntitlementInfo entitlement = purchaserInfo.getEntitlements().get("all_access_android");
+        // The entitlement entry and hasEntitlement must both agree; otherwise the menu falls back
+        // to its no-access handling.
+        if (entitlement != null && AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
+            AppHelpers.putBoolean(menu.sharedPreferences, "DALVIVEL", true);
+            menu.unlockItems();
+            XMenuAlphabetZH.removeAds(menu);
+            menu.refreshList();
+        } else {
+            XMenuAlphabetZH.handleNoAccess(menu);
+        }
+    }
+
+    @Override public void onError(PurchasesError error) { }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.media.SoundPool;
+
+import com.dalvivel.learnlanguagesluvlingua.XQuizAlphabet1;
+
+/**
+ * Forwards every sound-load completion to the alphabet quiz, ignoring the sample id and load
+ * status.
+ */
+public class AlphabetQuizStartListener implements SoundPool.OnLoadCompleteListener {
+    public final XQuizAlphabet1 quizAlphabet;
+
+    public AlphabetQuizStartListener(XQuizAlphabet1 quizAlphabet) {
+        this.quizAlphabet = quizAlphabet;
+    }
+
+    @Override
+    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+        XQuizAlphabet1.onSoundLoaded(quizAlphabet);
+    }
+}

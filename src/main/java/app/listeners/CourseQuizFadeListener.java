@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.dalvivel.learnlanguagesluvlingua.CourseQuiz;
+
+/**
+ * When the animation ends, the course quiz's second overlay is set to GONE, freeing its space and
+ * touches.
+ */
+public class CourseQuizFadeListener extends AnimatorListenerAdapter {
+    public final CourseQuiz courseQuiz;
+
+    public CourseQuizFadeListener(CourseQuiz courseQuiz) {
+        this.courseQuiz = courseQuiz;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        courseQuiz.secondOverlay.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.dalvivel.learnlanguagesluvlingua.CourseQuiz;
+
+public class CourseQuizHideListener2 extends AnimatorListenerAdapter {
+    public final CourseQuiz quiz;
+
+    public CourseQuizHideListener2(CourseQuiz input_quiz) {
+        quiz = input_quiz;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // The overlay is removed only after the fade ends; GONE also frees its layout space,
+        // unlike INVISIBLE.
+        quiz.startOverlay.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.dalvivel.learnlanguagesluvlingua.CourseQuiz;
+
+public class CourseQuizShowTask implements Runnable {
+    public final CourseQuiz quiz;
+
+    public CourseQuizShowTask(CourseQuiz quiz) {
+        this.quiz = quiz;
+    }
+
+    /**
+     * Shows the quiz's dialog, which must already be set.
+     */
+    @Override public void run() {
+        quiz.dialog.show();
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.dalvivel.learnlanguagesluvlingua.EasyCourse;
+
+public class EasyCourseHideListener2 extends AnimatorListenerAdapter {
+    public final EasyCourse course;
+
+    public EasyCourseHideListener2(EasyCourse input) {
+        course = input;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // The overlay is removed only after the fade ends; GONE also frees its layout space,
+        // unlike INVISIBLE.
+        course.startOverlay.setVisibility(View.GONE);
+    }
+}

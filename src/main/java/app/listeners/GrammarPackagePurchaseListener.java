@@ -1,0 +1,63 @@
+package app.listeners;
+
+import com.android.billingclient.api.Purchase;
+import com.dalvivel.learnlanguagesluvlingua.XMenuGrammarX;
+import com.revenuecat.purchases.Offerings;
+import com.revenuecat.purchases.PurchaserInfo;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.interfaces.MakePurchaseListener;
+import com.revenuecat.purchases.interfaces.ReceiveOfferingsListener;
+
+import java.util.List;
+
+import app.helpers.AppHelpers;
+
+/**
+ * Buys one package from the "default_android" offering for the grammar menu once offerings arrive.
+ */
+public class GrammarPackagePurchaseListener implements ReceiveOfferingsListener {
+
+    public final XMenuGrammarX menu;
+    /**
+     * Must be a valid index into that offering's available packages, or get() throws.
+     */
+    public final int packageIndex;
+
+    public GrammarPackagePurchaseListener(XMenuGrammarX xMenuGrammarX, int packageIndex) {
+        this.menu = xMenuGrammarX;
+        this.packageIndex = packageIndex;
+    }
+
+    @Override
+    public void onReceived(Offerings offerings) {
+        // Without this offering nothing is bought and no message appears.
+        if (offerings.get("default_android") != null) {
+
+            List<com.revenuecat.purchases.Package> packages = offerings.get("default_android").getAvailablePackages();
+
+            Purchases.getSharedInstance().purchasePackage(menu, packages.get(packageIndex), new MakePurchaseListener() {
+                @Override
+                public void onCompleted(Purchase purchase, PurchaserInfo purchaserInfo) {
+                    // A completed purchase changes nothing unless it grants an active
+                    // "all_access_android" entitlement.
+                    if (AppHelpers.hasActiveEntitlement(purchaserInfo, "all_access_android")) {
+                        AppHelpers.saveBoolean(menu.preferences, "DALVIVEL", true);
+                        menu.unlockAll();
+                        menu.updateLayout();
+                        menu.updateList();
+                    }
+                }
+
+                // Failure and cancellation both leave the menu and the saved flag unchanged.
+                @Override
+                public void onError(PurchasesError error, boolean userCancelled) {
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onError(PurchasesError error) {
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.dalvivel.learnlanguagesluvlingua.PicQuiz;
+
+import c.b.b.a.a.b_2;
+
+public class PicQuizBackHandler extends b_2 {
+
+    public final PicQuiz quiz;
+
+    public PicQuizBackHandler(PicQuiz picQuiz) {
+        this.quiz = picQuiz;
+    }
+
+    /**
+     * Past two retries, further calls change nothing and adRetrying keeps its last value.
+     */
+    @Override
+    public void b(int i) {
+        // retry loading at most twice
+        if (quiz.adRetryCount < 2) {
+            quiz.adRetryCount++;
+            quiz.adRetrying = true;
+            app.helpers.AppHelpers.reloadAd(quiz.ad);
+        }
+    }
+
+    /**
+     * Reloads without touching adRetryCount.
+     */
+    @Override
+    public void a() {
+        app.helpers.AppHelpers.reloadAd(quiz.ad);
+        quiz.onBackPressed();
+    }
+}

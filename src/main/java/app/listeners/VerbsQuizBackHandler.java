@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.dalvivel.learnlanguagesluvlingua.XQuizGrammarPVerbs;
+
+import c.b.b.a.a.b_2;
+
+public class VerbsQuizBackHandler extends b_2 {
+
+    public final XQuizGrammarPVerbs verbs;
+
+    public VerbsQuizBackHandler(XQuizGrammarPVerbs verbs) {
+        this.verbs = verbs;
+    }
+
+    /**
+     * Past two retries, further calls change nothing and adRetrying keeps its last value.
+     */
+    @Override
+    public void b(int i) {
+        // retry loading at most twice
+        if (verbs.adRetryCount < 2) {
+            verbs.adRetryCount++;
+            verbs.adRetrying = true;
+            app.helpers.AppHelpers.reloadAd(verbs.ad);
+        }
+    }
+
+    /**
+     * Reloads without checking or bumping adRetryCount, then hands off to onBackPressed.
+     */
+    @Override
+    public void a() {
+        app.helpers.AppHelpers.reloadAd(verbs.ad);
+        verbs.onBackPressed();
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.media.SoundPool;
+
+import com.dalvivel.learnlanguagesluvlingua.XQuizGrammar;
+
+public class XQuizGrammarSoundLoadCounter implements SoundPool.OnLoadCompleteListener {
+
+    public final XQuizGrammar grammar;
+
+    public XQuizGrammarSoundLoadCounter(XQuizGrammar xQuizGrammar) {
+        this.grammar = xQuizGrammar;
+    }
+
+    /**
+     * Every callback counts, whatever its status; soundsLoaded turns true on the fourth and is
+     * never reset here.
+     */
+    @Override
+    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+        grammar.loadedSoundCount++;
+        // ready once all four sounds have loaded
+        if (grammar.loadedSoundCount == 4) {
+            grammar.soundsLoaded = true;
+        }
+    }
+}
