@@ -9,7 +9,7 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener;
 
-import app.support.common.helpers.AppHelpers;
+import app.util.AppHelpers;
 
 public class AlphabetMenuRestoreListener implements View.OnClickListener {
     public final XMenuAlphabet alphabet;
@@ -28,7 +28,7 @@ public class AlphabetMenuRestoreListener implements View.OnClickListener {
                 // Unlock needs the entitlement to exist and be active; if either check fails, the
                 // toast is shown.
                 if (purchaserInfo.getEntitlements().get("all_access_android") != null
-                        && AppHelpers.isEntitlementActive(purchaserInfo,"all_access_android")) {
+                        && AppHelpers.hasEntitlement(purchaserInfo,"all_access_android")) {
                     AppHelpers.putBoolean(alphabet.preferences,"DALVIVEL",true);
                     // Header, list and buttons are all refreshed after the flag is written.
                     alphabet.refreshHeader();

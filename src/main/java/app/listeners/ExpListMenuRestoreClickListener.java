@@ -9,7 +9,7 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener;
 
-import app.helpers.AppHelpers;
+import app.util.AppHelpers;
 
 /**
  * Restores purchases from the list menu and, on success, refreshes it, header included.
@@ -29,8 +29,8 @@ public class ExpListMenuRestoreClickListener implements View.OnClickListener {
             public void onReceived(PurchaserInfo purchaserInfo) {
                 // Both the entitlement entry and its active state are required; an inactive one
                 // shows the toast.
-                if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasActiveEntitlement(purchaserInfo, "all_access_android")) {
-                    AppHelpers.saveBoolean(menu.preferences, "DALVIVEL", true);
+                if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
+                    AppHelpers.putBoolean(menu.preferences, "DALVIVEL", true);
                     menu.unlockAll();
                     menu.updateLayout();
                     menu.updateList();

@@ -11,7 +11,7 @@ import com.revenuecat.purchases.interfaces.ReceiveOfferingsListener;
 
 import java.util.List;
 
-import app.helpers.AppHelpers;
+import app.util.AppHelpers;
 
 /**
  * Buys one package from the "default_android" offering for the grammar menu once offerings arrive.
@@ -41,8 +41,8 @@ public class GrammarPackagePurchaseListener implements ReceiveOfferingsListener 
                 public void onCompleted(Purchase purchase, PurchaserInfo purchaserInfo) {
                     // A completed purchase changes nothing unless it grants an active
                     // "all_access_android" entitlement.
-                    if (AppHelpers.hasActiveEntitlement(purchaserInfo, "all_access_android")) {
-                        AppHelpers.saveBoolean(menu.preferences, "DALVIVEL", true);
+                    if (AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
+                        AppHelpers.putBoolean(menu.preferences, "DALVIVEL", true);
                         menu.unlockAll();
                         menu.updateLayout();
                         menu.updateList();

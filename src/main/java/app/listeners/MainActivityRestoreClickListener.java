@@ -9,7 +9,7 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener;
 
-import app.helpers.AppHelpers;
+import app.util.AppHelpers;
 
 /**
  * Restores purchases from the main screen; it only persists the flag and refreshes no UI.
@@ -29,8 +29,8 @@ public class MainActivityRestoreClickListener implements View.OnClickListener {
             public void onReceived(PurchaserInfo purchaserInfo) {
                 // Both the entitlement entry and its active state are required; an expired one
                 // falls through to the toast.
-                if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasActiveEntitlement(purchaserInfo, "all_access_android")) {
-                    AppHelpers.saveBoolean(activity.preferences, "DALVIVEL", true);
+                if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
+                    AppHelpers.putBoolean(activity.preferences, "DALVIVEL", true);
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "No purchases made", Toast.LENGTH_SHORT).show();
                 }

@@ -21,7 +21,7 @@ public class PicQuizBackHandler extends b_2 {
         if (quiz.adRetryCount < 2) {
             quiz.adRetryCount++;
             quiz.adRetrying = true;
-            app.helpers.AppHelpers.reloadAd(quiz.ad);
+            app.util.AppHelpers.reload(quiz.ad);
         }
     }
 
@@ -30,7 +30,7 @@ public class PicQuizBackHandler extends b_2 {
      */
     @Override
     public void a() {
-        app.helpers.AppHelpers.reloadAd(quiz.ad);
+        app.util.AppHelpers.reload(quiz.ad);
         quiz.onBackPressed();
     }
 }

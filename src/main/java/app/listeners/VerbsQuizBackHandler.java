@@ -21,7 +21,7 @@ public class VerbsQuizBackHandler extends b_2 {
         if (verbs.adRetryCount < 2) {
             verbs.adRetryCount++;
             verbs.adRetrying = true;
-            app.helpers.AppHelpers.reloadAd(verbs.ad);
+            app.util.AppHelpers.reload(verbs.ad);
         }
     }
 
@@ -30,7 +30,7 @@ public class VerbsQuizBackHandler extends b_2 {
      */
     @Override
     public void a() {
-        app.helpers.AppHelpers.reloadAd(verbs.ad);
+        app.util.AppHelpers.reload(verbs.ad);
         verbs.onBackPressed();
     }
 }

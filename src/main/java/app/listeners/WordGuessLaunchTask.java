@@ -6,7 +6,7 @@ import com.dalvivel.learnlanguagesluvlingua.WordGuess;
 import com.revenuecat.purchases.Purchases;
 import com.silvermoonapps.luvlingualearngerman.R;
 
-import app.device.DeviceUtilsKt;
+import app.util.AppUtilsKt;
 import app.util.AppHelpers;
 
 /**
@@ -33,7 +33,7 @@ public class WordGuessLaunchTask implements Runnable {
         // check is sent, offline a toast is shown.
         if (guess.level > guess.freeLevels) {
             if (!guess.sharedPreferences.getBoolean("DALVIVEL",false)) {
-                if (DeviceUtilsKt.isNetworkConnected(guess)) {
+                if (AppUtilsKt.isNetworkConnected(guess)) {
                     Purchases.getSharedInstance().getPurchaserInfo(new WordGuessPurchaseListener(guess));
                 } else {
                     String lang_1;
@@ -47,7 +47,7 @@ public class WordGuessLaunchTask implements Runnable {
                     if (guess.language.equals("tr")) { lang_1 = "tr"; } else if (guess.language.equals("vi")) { lang_1 = "vi"; } else
                     if (guess.language.equals("ar")) { lang_1 = "ar"; } else if (guess.language.equals("pl")) { lang_1 = "pl"; } else { lang_1 = "en"; }
                     String internet_error = AppHelpers.getResources(guess, guess.getResources(),
-                            AppHelpers.buildKey("connect_internet_", lang_1),
+                            AppHelpers.joinParts("connect_internet_", lang_1),
                             "string");
 
                     Toast error_toast = Toast.makeText(guess.getApplicationContext(), internet_error, Toast.LENGTH_LONG);

@@ -11,7 +11,7 @@ import com.revenuecat.purchases.interfaces.ReceiveOfferingsListener;
 
 import java.util.List;
 
-import app.helpers.AppHelpers;
+import app.util.AppHelpers;
 
 /**
  * Buys one package from the "default_android" offering from the word game screen.
@@ -40,8 +40,8 @@ public class WordGuessPurchaseListener2 implements ReceiveOfferingsListener {
                 @Override
                 public void onCompleted(Purchase purchase, PurchaserInfo purchaserInfo) {
                     // Only the layout is refreshed here; no unlockAll or list update runs.
-                    if (AppHelpers.hasActiveEntitlement(purchaserInfo, "all_access_android")) {
-                        AppHelpers.saveBoolean(guess.preferences, "DALVIVEL", true);
+                    if (AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
+                        AppHelpers.putBoolean(guess.preferences, "DALVIVEL", true);
 
                         guess.updateLayout();
                     }

@@ -11,7 +11,7 @@ import com.revenuecat.purchases.interfaces.ReceiveOfferingsListener;
 
 import java.util.List;
 
-import app.helpers.AppHelpers;
+import app.util.AppHelpers;
 
 /**
  * Buys one package from the "default_android" offering for the alphabet menu once offerings
@@ -42,8 +42,8 @@ public class XMenuAlphabetPurchaseListener implements ReceiveOfferingsListener {
                 public void onCompleted(Purchase purchase, PurchaserInfo purchaserInfo) {
                     // A completed purchase changes nothing unless it grants an active
                     // "all_access_android" entitlement.
-                    if (AppHelpers.hasActiveEntitlement(purchaserInfo, "all_access_android")) {
-                        AppHelpers.saveBoolean(alphabet.preferences, "DALVIVEL", true);
+                    if (AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
+                        AppHelpers.putBoolean(alphabet.preferences, "DALVIVEL", true);
                         alphabet.unlockAll();
                         alphabet.updateLayout();
                         alphabet.updateList();

@@ -9,7 +9,7 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener;
 
-import app.helpers.AppHelpers;
+import app.util.AppHelpers;
 
 /**
  * A click listener despite its name: each click starts a purchase restore for this menu.
@@ -29,8 +29,8 @@ public class XMenuAlphabetZHRestoreListener implements View.OnClickListener {
             public void onReceived(PurchaserInfo purchaserInfo) {
                 // Needs a present and active "all_access_android" entitlement; anything else shows
                 // the toast.
-                if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasActiveEntitlement(purchaserInfo, "all_access_android")) {
-                    AppHelpers.saveBoolean(zhMenu.preferences, "DALVIVEL", true);
+                if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
+                    AppHelpers.putBoolean(zhMenu.preferences, "DALVIVEL", true);
                     zhMenu.unlockAll();
                     XMenuAlphabetZH.updateLayout(zhMenu);
                     zhMenu.updateList();

@@ -5,7 +5,7 @@ import com.revenuecat.purchases.PurchaserInfo;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener;
 
-import app.helpers.AppHelpers;
+import app.util.AppHelpers;
 
 public class XMenuGrammarXRestoreListener implements ReceivePurchaserInfoListener {
 
@@ -19,8 +19,8 @@ public class XMenuGrammarXRestoreListener implements ReceivePurchaserInfoListene
     public void onReceived(PurchaserInfo purchaserInfo) {
         // Needs both a present and an active "all_access_android" entitlement; otherwise
         // onNoEntitlement handles the menu.
-        if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasActiveEntitlement(purchaserInfo, "all_access_android")) {
-            AppHelpers.saveBoolean(menu.preferences, "DALVIVEL", true);
+        if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
+            AppHelpers.putBoolean(menu.preferences, "DALVIVEL", true);
             menu.unlockAll();
             menu.updateLayout();
             menu.updateList();

@@ -25,7 +25,6 @@ import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 
-import app.text.build.helpers.AppHelpers;
 import app.util.common.helpers.circularreveal.CircularRevealWidget;
 import app.util.common.helpers.elevation.ElevationOverlayProvider;
 import app.util.common.helpers.shape.CornerTreatment;
@@ -48,7 +47,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -810,7 +809,7 @@ public final class AppUtilsKt {
         } else {
             prefix = "inst_gamesounds_off_";
         }
-        return AppHelpers.appendAndBuild(new StringBuilder(), prefix, level);
+        return AppHelpers.joinParts(prefix, level);
     }
 
     public static final boolean charsMatch(char char1, char char2, boolean caseInsensitive) {
@@ -992,9 +991,9 @@ public final class AppUtilsKt {
     }
 
     public static final <T> Lazy<T> lazyValue(Function0<? extends T> initializer) {
-        // The null lock makes the lazy synchronise on itself, so the initializer runs at most once
-        // across threads.
-        return new SynchronizedLazyImpl<>(initializer, null);
+        // The default lazy synchronises on itself, so the initializer runs at most once across
+        // threads.
+        return LazyKt.lazy(initializer);
     }
 
     /**
@@ -1071,7 +1070,7 @@ public final class AppUtilsKt {
         } else {
             prefix = "inst_showanswers_on_";
         }
-        return AppHelpers.appendAndBuild(new StringBuilder(), prefix, language);
+        return AppHelpers.joinParts(prefix, language);
     }
 
     /**
@@ -1107,7 +1106,7 @@ public final class AppUtilsKt {
         } else {
             prefix = "inst_romanisation_on_";
         }
-        return AppHelpers.appendAndBuild(new StringBuilder(), prefix, language);
+        return AppHelpers.joinParts(prefix, language);
     }
 
     /**

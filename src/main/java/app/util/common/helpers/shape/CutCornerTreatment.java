@@ -1,0 +1,4 @@
+package app.util.common.helpers.shape;
+
+public class CutCornerTreatment extends CornerTreatment {
+}

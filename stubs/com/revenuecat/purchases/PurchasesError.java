@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the RevenueCat billing SDK, which cannot be had here. It answers unpaid: no
+ * entitlement, no offerings, and every purchase ends in an error. Only a test may grant an
+ * entitlement or give offerings, through its own calls.
+ */
+package com.revenuecat.purchases;
+
+public class PurchasesError {
+    public final String message;
+
+    public PurchasesError(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the RevenueCat billing SDK, which cannot be had here. It answers unpaid: no
+ * entitlement, no offerings, and every purchase ends in an error. Only a test may grant an
+ * entitlement or give offerings, through its own calls.
+ */
+package com.revenuecat.purchases.interfaces;
+
+import com.revenuecat.purchases.Offerings;
+import com.revenuecat.purchases.PurchasesError;
+
+public interface ReceiveOfferingsListener {
+    void onReceived(Offerings offerings);
+
+    void onError(PurchasesError error);
+}
