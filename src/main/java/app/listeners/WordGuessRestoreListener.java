@@ -30,7 +30,7 @@ public class WordGuessRestoreListener implements View.OnClickListener {
                 if (purchaserInfo.getEntitlements().get("all_access_android") != null
                         && AppHelpers.hasEntitlement(purchaserInfo,"all_access_android")) {
                     AppHelpers.putBoolean(guess.preferences,"DALVIVEL",true);
-                    guess.refreshPremiumState();
+                    guess.applyUnlock();
                 } else {
                     Toast.makeText(guess.getApplicationContext(), "No purchases made", Toast.LENGTH_SHORT).show();
                 }
