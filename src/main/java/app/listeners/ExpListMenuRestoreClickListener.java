@@ -31,10 +31,9 @@ public class ExpListMenuRestoreClickListener implements View.OnClickListener {
                 // shows the toast.
                 if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
                     AppHelpers.putBoolean(menu.preferences, "DALVIVEL", true);
-                    menu.unlockAll();
-                    menu.updateLayout();
-                    menu.updateList();
-                    menu.updateHeader();
+                    menu.unlockItems();
+                    menu.updateViews();
+                    menu.refreshList();
                 } else
                     Toast.makeText(menu.getApplicationContext(), "No purchases made", Toast.LENGTH_SHORT).show();
             }

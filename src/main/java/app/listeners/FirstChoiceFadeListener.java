@@ -18,6 +18,6 @@ public class FirstChoiceFadeListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        quiz.firstChoice.setVisibility(View.GONE);
+        quiz.optionOne.setVisibility(View.GONE);
     }
 }

@@ -18,6 +18,6 @@ public class PictureFadeListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        quiz.pictureView.setVisibility(View.GONE);
+        quiz.questionLayout.setVisibility(View.GONE);
     }
 }

@@ -18,6 +18,6 @@ public class QuestionFadeListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        quiz.questionView.setVisibility(View.GONE);
+        quiz.questionText.setVisibility(View.GONE);
     }
 }

@@ -18,6 +18,6 @@ public class SecondChoiceFadeListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        quiz.secondChoice.setVisibility(View.GONE);
+        quiz.optionTwo.setVisibility(View.GONE);
     }
 }

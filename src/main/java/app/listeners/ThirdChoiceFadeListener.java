@@ -18,6 +18,6 @@ public class ThirdChoiceFadeListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        quiz.thirdChoice.setVisibility(View.GONE);
+        quiz.optionThree.setVisibility(View.GONE);
     }
 }
