@@ -44,9 +44,9 @@ public class XMenuAlphabetPurchaseListener implements ReceiveOfferingsListener {
                     // "all_access_android" entitlement.
                     if (AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
                         AppHelpers.putBoolean(alphabet.preferences, "DALVIVEL", true);
-                        alphabet.unlockAll();
-                        alphabet.updateLayout();
-                        alphabet.updateList();
+                        alphabet.refreshHeader();
+                        alphabet.refreshList();
+                        alphabet.refreshButtons();
                     }
                 }
 

@@ -31,9 +31,9 @@ public class XMenuAlphabetZHRestoreListener implements View.OnClickListener {
                 // the toast.
                 if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
                     AppHelpers.putBoolean(zhMenu.preferences, "DALVIVEL", true);
-                    zhMenu.unlockAll();
-                    XMenuAlphabetZH.updateLayout(zhMenu);
-                    zhMenu.updateList();
+                    zhMenu.unlockItems();
+                    XMenuAlphabetZH.removeAds(zhMenu);
+                    zhMenu.refreshList();
                 } else
                     Toast.makeText(zhMenu.getApplicationContext(), "No purchases made", Toast.LENGTH_SHORT).show();
             }
