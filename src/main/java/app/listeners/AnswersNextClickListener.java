@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalvivel.learnlanguagesluvlingua.Answers;
+import com.dalvivel.learnlanguagesluvlingua.DropPop;
+import com.dalvivel.learnlanguagesluvlingua.MemoryGame;
 import com.dalvivel.learnlanguagesluvlingua.MultiQuiz;
+import com.dalvivel.learnlanguagesluvlingua.SpeedQuiz;
 import com.dalvivel.learnlanguagesluvlingua.TargetGame;
 import com.dalvivel.learnlanguagesluvlingua.WriteQuiz;
 import com.silvermoonapps.luvlingualearngerman.R;
@@ -32,7 +35,10 @@ public class AnswersNextClickListener implements View.OnClickListener {
             if (answers.quizType.equals("WriteQuiz")) { intent = new Intent(answers, WriteQuiz.class); } else
             if (answers.quizType.equals("MultiQuiz")) { intent = new Intent(answers, MultiQuiz.class); } else
             if (answers.quizType.equals("ListenQuiz")) { intent = new Intent(answers, MultiQuiz.class); } else
-            if (answers.quizType.equals("WriteQuiz2")) { intent = new Intent(answers, MultiQuiz.class); } else { intent = new Intent(answers, TargetGame.class); }
+            if (answers.quizType.equals("WriteQuiz2")) { intent = new Intent(answers, MultiQuiz.class); } else
+            if (answers.quizType.equals("SpeedQuiz")) { intent = new Intent(answers, SpeedQuiz.class); } else
+            if (answers.quizType.equals("DropPop")) { intent = new Intent(answers, DropPop.class); } else
+            if (answers.quizType.equals("MemoryGame")) { intent = new Intent(answers, MemoryGame.class); } else { intent = new Intent(answers, TargetGame.class); }
             // "no_extras" starts the quiz with no extras at all.
             if (!answers.xmlFile.equals("no_extras")) {
                 if (answers.xmlFile.equals("no_file") || answers.xmlFile.equals("no_file_ex")) {

@@ -31,6 +31,8 @@ public class TargetGameAnswersRunnable implements Runnable {
         intent.putExtra(targetGame.keySetName, "no_setname");
         intent.putExtra(targetGame.keyScore, targetGame.score);
         intent.putExtra(targetGame.keyFileName, "no_file");
+        // The category is sent so that Answers can raise its score and restart the game on it.
+        intent.putExtra(targetGame.getString(R.string.intent_key_category), targetGame.category);
 
         targetGame.startActivity(intent);
         targetGame.overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
