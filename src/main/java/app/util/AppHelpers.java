@@ -1,17 +1,28 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.silvermoonapps.luvlingualearngerman.R;
 
 import com.revenuecat.purchases.EntitlementInfo;
 import com.revenuecat.purchases.PurchaserInfo;
 
+import java.util.HashMap;
+import java.util.List;
+
 import c.b.b.a.a.InterstitialAd;
 
 /**
- * Small steps that the listeners share: the entitlement check, storing a flag, reloading an ad and
- * building keys.
+ * Small steps that the listeners and screens share: the entitlement check, storing a flag,
+ * reloading an ad, building keys, starting a screen, reading extras and words, building dialogs.
  */
 public final class AppHelpers {
     /**
@@ -43,5 +54,41 @@ public final class AppHelpers {
      */
     public static String getResources(Context context, Resources resources, String name, String type) {
         return resources.getString(resources.getIdentifier(name, type, context.getPackageName()));
+    }
+
+    /** Starts a screen like PrivacyAct: no title, full screen, its layout. */
+    public static void startScreen(Activity screen, int layout) {
+        screen.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        screen.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        screen.setContentView(layout);
+    }
+
+    /** The string extra under the intent key resource key, or fallback when the intent has none. */
+    public static String readExtra(Activity screen, int key, String fallback) {
+        String value = screen.getIntent().getStringExtra(screen.getString(key));
+        return value == null ? fallback : value;
+    }
+
+    /** The attribute (de, en, pic, snd, ...) of every word, in the set's order. */
+    public static String[] column(List<HashMap<String, String>> words, String attribute) {
+        String[] values = new String[words.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = words.get(i).get(attribute);
+        }
+        return values;
+    }
+
+    /** A new dialog of layout; see setDialogLayout. */
+    public static AlertDialog createDialog(Context context, View layout) {
+        return setDialogLayout(new AlertDialog.Builder(context).create(), layout);
+    }
+
+    /** Puts layout in dialog as WordGuessGameOverDialog does: transparent window, slide animation. */
+    public static AlertDialog setDialogLayout(AlertDialog dialog, View layout) {
+        dialog.setView(layout);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        return dialog;
     }
 }

@@ -14,6 +14,7 @@ import java.util.Arrays;
 
 import app.listeners.AnswersNextClickListener;
 import app.listeners.BackClickListener;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -56,17 +57,17 @@ public class Answers extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MultiQuiz.open(this, R.layout.lay_answers);
+        AppHelpers.startScreen(this, R.layout.lay_answers);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         keyCategory = getString(R.string.intent_key_category);
         keyType = getString(R.string.intent_key_type);
         keyXmlFile = getString(R.string.intent_key_xml_file);
         // TargetGame sends no origin, quiz type or type: its defaults restart it.
-        origin = MultiQuiz.extra(this, R.string.intent_key_origin, "set");
-        quizType = MultiQuiz.extra(this, R.string.intent_key_quiz_type, "TargetGame");
-        type = MultiQuiz.extra(this, R.string.intent_key_type, quizType);
-        xmlFile = MultiQuiz.extra(this, R.string.intent_key_xml_file, "no_file");
-        category = MultiQuiz.extra(this, R.string.intent_key_category, "greetings1");
+        origin = AppHelpers.readExtra(this, R.string.intent_key_origin, "set");
+        quizType = AppHelpers.readExtra(this, R.string.intent_key_quiz_type, "TargetGame");
+        type = AppHelpers.readExtra(this, R.string.intent_key_type, quizType);
+        xmlFile = AppHelpers.readExtra(this, R.string.intent_key_xml_file, "no_file");
+        category = AppHelpers.readExtra(this, R.string.intent_key_category, "greetings1");
         int score = getIntent().getIntExtra(getString(R.string.intent_key_score), 0);
         String[] questions = strings(R.string.intent_key_questions), corrects = strings(R.string.intent_key_corrects), answers = strings(R.string.intent_key_answers);
         StringBuilder rows = new StringBuilder();

@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.silvermoonapps.luvlingualearngerman.R;
 
 import app.listeners.IntroClickListener;
 import app.listeners.IntroRestoreClickListener;
+import app.util.AppHelpers;
 
 /**
  * The premium intro shown at launch while nothing is unlocked: continue returns to the menu,
@@ -22,10 +21,7 @@ public class BatWIntro extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                             WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_batwintro);
+        AppHelpers.startScreen(this, R.layout.lay_batwintro);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         findViewById(R.id.bContinue).setOnClickListener(new IntroClickListener(this));

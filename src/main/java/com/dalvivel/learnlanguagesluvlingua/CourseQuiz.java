@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -37,6 +35,7 @@ import app.listeners.CourseQuizSecondHideListener;
 import app.listeners.CourseQuizShowTask;
 import app.listeners.CourseQuizSoundLoadListener;
 import app.listeners.CourseQuizStartTask;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -89,9 +88,7 @@ public class CourseQuiz extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_coursequiz);
+        AppHelpers.startScreen(this, R.layout.lay_coursequiz);
 
         closeButton = findViewById(R.id.iClose);
         topBar = findViewById(R.id.tTitle);
@@ -113,8 +110,8 @@ public class CourseQuiz extends Activity {
         startOverlay = findViewById(R.id.tStart);
         endOverlay = findViewById(R.id.tEnd);
 
-        xmlFile = extra(this, R.string.intent_key_xml_file, "words1");
-        category = extra(this, R.string.intent_key_category, "greetings1");
+        xmlFile = AppHelpers.readExtra(this, R.string.intent_key_xml_file, "words1");
+        category = AppHelpers.readExtra(this, R.string.intent_key_category, "greetings1");
         words = AppUtilsKt.parseXmlElements(this, xmlFile, category);
         answers = new String[words.size()];
         fadeDuration = AppUtilsKt.getAnimationDuration(true);
@@ -226,28 +223,13 @@ public class CourseQuiz extends Activity {
         });
         layout.findViewById(R.id.bAnswers).setOnClickListener(v -> {
             dialog.dismiss();
-            Answers.showResults(this, "course", "CourseQuiz", xmlFile, category, score, column(words, "de"), column(words, "en"), answers);
+            Answers.showResults(this, "course", "CourseQuiz", xmlFile, category, score, AppHelpers.column(words, "de"), AppHelpers.column(words, "en"), answers);
         });
-        dialog = createDialog(this, layout);
+        dialog = AppHelpers.createDialog(this, layout);
         // Not cancelable, so the player picks the menu or the answers.
         dialog.setCancelable(false);
         flash(endOverlay, getString(R.string.course_done, score), fadeDuration, new CourseQuizEndHideListener(this));
         endOverlay.postDelayed(new CourseQuizShowTask(this), 1000 + fadeDuration);
-    }
-
-    /** The extra under the intent key keyId, or fallback when there is none. */
-    public static String extra(Activity screen, int keyId, String fallback) {
-        String value = screen.getIntent().getStringExtra(screen.getString(keyId));
-        return value == null ? fallback : value;
-    }
-
-    /** The attribute of every word, in order. */
-    public static String[] column(List<HashMap<String, String>> words, String attribute) {
-        String[] values = new String[words.size()];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = words.get(i).get(attribute);
-        }
-        return values;
     }
 
     public static void fadeOut(View view, long duration, Animator.AnimatorListener listener) {
@@ -270,7 +252,7 @@ public class CourseQuiz extends Activity {
         HashMap<String, String> word = words.get(index);
         ((ImageView) picture).setImageResource(picture.getResources().getIdentifier(word.get("pic"), "drawable", picture.getContext().getPackageName()));
         ((TextView) question).setText(word.get("de"));
-        List<String> others = new ArrayList<>(Arrays.asList(column(words, "en")));
+        List<String> others = new ArrayList<>(Arrays.asList(AppHelpers.column(words, "en")));
         others.remove(index);
         Collections.shuffle(others);
         List<String> choices = new ArrayList<>(others.subList(0, options.length - 1));
@@ -311,14 +293,5 @@ public class CourseQuiz extends Activity {
         String list = TextUtils.join(",", AppUtilsKt.parseIntList(quiz.getResources().getIntArray(R.array.free_set_lengths2)[0], prefs.getString(key, "0")));
         prefs.edit().putString(key, AppUtilsKt.updateCommaList(list, score, Arrays.asList(LanguageSets.SET_CATEGORIES).indexOf(category))).apply();
         return score;
-    }
-
-    /** A dialog of layout, built as the app's dialogs are: transparent window, slide animation. */
-    public static AlertDialog createDialog(Activity screen, View layout) {
-        AlertDialog dialog = new AlertDialog.Builder(screen).create();
-        dialog.setView(layout);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-        return dialog;
     }
 }

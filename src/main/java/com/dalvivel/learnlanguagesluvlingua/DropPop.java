@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.listeners.DropPopLoadListener;
+import app.util.AppHelpers;
 
 /**
  * Each German word of the set falls a step every 100 ms, STEPS steps down a third of the screen;
@@ -45,10 +46,10 @@ public class DropPop extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MultiQuiz.open(this, R.layout.lay_droppop);
+        AppHelpers.startScreen(this, R.layout.lay_droppop);
         ArrayList<HashMap<String, String>> words = MultiQuiz.words(this);
-        questions = MultiQuiz.column(words, "de");
-        corrects = MultiQuiz.column(words, "en");
+        questions = AppHelpers.column(words, "de");
+        corrects = AppHelpers.column(words, "en");
         answers = new String[questions.length];
         questionText = findViewById(R.id.tQuestion);
         choices = MultiQuiz.choices(this, this);

@@ -3,8 +3,6 @@ package com.dalvivel.learnlanguagesluvlingua;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.silvermoonapps.luvlingualearngerman.R;
@@ -52,9 +50,7 @@ public class EasyCourse extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_easycourse);
+        AppHelpers.startScreen(this, R.layout.lay_easycourse);
 
         picture = findViewById(R.id.iPicture);
         question = findViewById(R.id.tQuestion);
@@ -65,8 +61,8 @@ public class EasyCourse extends Activity {
         startOverlay = findViewById(R.id.tStart);
         endOverlay = findViewById(R.id.tEnd);
 
-        xmlFile = CourseQuiz.extra(this, R.string.intent_key_xml_file, "words1");
-        category = CourseQuiz.extra(this, R.string.intent_key_category, "greetings1");
+        xmlFile = AppHelpers.readExtra(this, R.string.intent_key_xml_file, "words1");
+        category = AppHelpers.readExtra(this, R.string.intent_key_category, "greetings1");
         words = AppUtilsKt.parseXmlElements(this, xmlFile, category);
         answers = new String[words.size()];
         fadeDuration = AppUtilsKt.getAnimationDuration(true);
@@ -126,6 +122,6 @@ public class EasyCourse extends Activity {
 
     /** On to Answers: after the interstitial closes, or at once when none was loaded. */
     public void proceed() {
-        Answers.showResults(this, "course", "EasyCourse", xmlFile, category, score, CourseQuiz.column(words, "de"), CourseQuiz.column(words, "en"), answers);
+        Answers.showResults(this, "course", "EasyCourse", xmlFile, category, score, AppHelpers.column(words, "de"), AppHelpers.column(words, "en"), answers);
     }
 }

@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -23,6 +21,7 @@ import app.listeners.ExpListMenuRestoreClickListener;
 import app.listeners.ExpMenuPurchaseListener;
 import app.listeners.ExpOfferingsListener;
 import app.listeners.ScoreThresholdSetAdapter;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -50,9 +49,7 @@ public class ExpListMenu extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_explistmenu);
+        AppHelpers.startScreen(this, R.layout.lay_explistmenu);
 
         preferences = sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         premiumButton = findViewById(R.id.bPremium);
@@ -121,7 +118,7 @@ public class ExpListMenu extends Activity {
         View layout = screen.getLayoutInflater().inflate(R.layout.d_explistmenu, null);
         ((TextView) layout.findViewById(R.id.tPrices)).setText(screen.getString(R.string.course_prices, screen.monthlyPrice, screen.annualPrice, screen.lifetimePrice));
         layout.findViewById(R.id.bRestore).setOnClickListener(new ExpListMenuRestoreClickListener(screen));
-        CourseQuiz.createDialog(screen, layout).show();
+        AppHelpers.createDialog(screen, layout).show();
     }
 
     /** Reads each chapter's scores again and redraws the list. */

@@ -7,8 +7,6 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ExpandableListView;
 import android.widget.SeekBar;
 
@@ -23,6 +21,7 @@ import app.listeners.LanguageSetsGroupClickListener;
 import app.listeners.LanguageSetsLoadListener;
 import app.listeners.LanguageSetsVolumeListener;
 import app.listeners.ScoredSetsAdapter;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -68,9 +67,7 @@ public class LanguageSets extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_languagesets);
+        AppHelpers.startScreen(this, R.layout.lay_languagesets);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         groups = getResources().getStringArray(R.array.set_groups);

@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 
 import com.revenuecat.purchases.Purchases;
@@ -20,6 +18,7 @@ import app.listeners.MainActivityPrivacyClickListener;
 import app.listeners.MainActivityRestoreClickListener;
 import app.listeners.MainActivityTask;
 import app.listeners.MainPurchaseListener;
+import app.util.AppHelpers;
 
 /**
  * The launcher: a short splash, then the main menu with a button to each menu screen and an info
@@ -33,10 +32,7 @@ public class MainActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                             WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_mainactivity);
+        AppHelpers.startScreen(this, R.layout.lay_mainactivity);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         sharedPreferences = preferences;
@@ -58,10 +54,7 @@ public class MainActivity extends Activity {
         View dialoglayout = getLayoutInflater().inflate(R.layout.d_mainactivity, null);
         dialoglayout.findViewById(R.id.bPrivacy).setOnClickListener(new MainActivityPrivacyClickListener(this));
         dialoglayout.findViewById(R.id.bRestore).setOnClickListener(new MainActivityRestoreClickListener(this));
-        dialog = new AlertDialog.Builder(this).create();
-        dialog.setView(dialoglayout);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        dialog = AppHelpers.createDialog(this, dialoglayout);
         findViewById(R.id.bInfo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import app.listeners.MemoryGameDismissListener;
 import app.listeners.MemoryGameResetRunnable;
+import app.util.AppHelpers;
 
 /**
  * Cards face down, one for each German word of the set and one for each meaning; the player turns
@@ -50,9 +51,9 @@ public class MemoryGame extends Activity implements AdapterView.OnItemClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MultiQuiz.open(this, R.layout.lay_memorygame);
+        AppHelpers.startScreen(this, R.layout.lay_memorygame);
         ArrayList<HashMap<String, String>> words = MultiQuiz.words(this);
-        pictures = MultiQuiz.column(words, "pic");
+        pictures = AppHelpers.column(words, "pic");
         roundLimit = words.size();
         remaining = 3 * roundLimit;
         // Card c < roundLimit is the German word of word c, the others the meanings; shuffled.

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +19,7 @@ import java.util.List;
 
 import app.listeners.MultiQuizDismissListener;
 import app.listeners.MultiQuizLoadListener;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -50,12 +49,12 @@ public class MultiQuiz extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        open(this, R.layout.lay_multiquiz);
-        type = extra(this, R.string.intent_key_type, "MultiQuiz");
+        AppHelpers.startScreen(this, R.layout.lay_multiquiz);
+        type = AppHelpers.readExtra(this, R.string.intent_key_type, "MultiQuiz");
         ArrayList<HashMap<String, String>> words = words(this);
         boolean reverse = type.equals("WriteQuiz2"), listen = type.equals("ListenQuiz");
-        questions = column(words, reverse ? "en" : "de");
-        corrects = column(words, reverse ? "de" : "en");
+        questions = AppHelpers.column(words, reverse ? "en" : "de");
+        corrects = AppHelpers.column(words, reverse ? "de" : "en");
         answers = new String[questions.length];
         questionText = findViewById(R.id.tQuestion);
         choices = choices(this, this);
@@ -71,7 +70,7 @@ public class MultiQuiz extends Activity implements View.OnClickListener {
         });
         // The start button waits for four loads; the game's own sounds are loaded first.
         soundPool = loadSounds(this, new MultiQuizLoadListener(this), sounds);
-        String[] snds = column(words, "snd");
+        String[] snds = AppHelpers.column(words, "snd");
         wordSounds = new int[snds.length];
         for (int i = 0; i < snds.length; i++) {
             // Only ListenQuiz plays the words; a word without a sound (0) is shown instead.
@@ -114,23 +113,10 @@ public class MultiQuiz extends Activity implements View.OnClickListener {
         soundPool.release();
     }
 
-    /** Starts a game screen like PrivacyAct: no title, full screen, its layout. */
-    public static void open(Activity game, int layout) {
-        game.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        game.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        game.setContentView(layout);
-    }
-
     /** Closes a game screen with the back slide. */
     public static void back(Activity game) {
         game.finish();
         game.overridePendingTransition(R.anim.slidein_left, R.anim.slideout_right);
-    }
-
-    /** The string extra under the intent key named by key, or fallback when it is missing. */
-    public static String extra(Activity screen, int key, String fallback) {
-        String value = screen.getIntent().getStringExtra(screen.getString(key));
-        return value == null ? fallback : value;
     }
 
     /**
@@ -138,21 +124,14 @@ public class MultiQuiz extends Activity implements View.OnClickListener {
      * restarted with the category alone (TargetGame from Answers) finds it in words1 or words2.
      */
     public static ArrayList<HashMap<String, String>> words(Activity game) {
-        String category = extra(game, R.string.intent_key_category, "greetings1");
-        ArrayList<HashMap<String, String>> words = AppUtilsKt.parseXmlElements(game, extra(game, R.string.intent_key_xml_file, "words1"), category);
+        String category = AppHelpers.readExtra(game, R.string.intent_key_category, "greetings1");
+        ArrayList<HashMap<String, String>> words = AppUtilsKt.parseXmlElements(game, AppHelpers.readExtra(game, R.string.intent_key_xml_file, "words1"), category);
         return words.isEmpty() ? AppUtilsKt.parseXmlElements(game, "words2", category) : words;
     }
 
     /** Opens Answers with the round's results and score, on the set the game was started with. */
     public static void results(Activity game, String quizType, String[] questions, String[] corrects, String[] answers) {
-        Answers.showResults(game, "set", quizType, extra(game, R.string.intent_key_xml_file, "words1"), extra(game, R.string.intent_key_category, "greetings1"), score(corrects, answers), questions, corrects, answers);
-    }
-
-    /** The attribute (de, en, pic, snd) of every word, in the set's order. */
-    public static String[] column(ArrayList<HashMap<String, String>> words, String attribute) {
-        String[] values = new String[words.size()];
-        for (int i = 0; i < values.length; i++) { values[i] = words.get(i).get(attribute); }
-        return values;
+        Answers.showResults(game, "set", quizType, AppHelpers.readExtra(game, R.string.intent_key_xml_file, "words1"), AppHelpers.readExtra(game, R.string.intent_key_category, "greetings1"), score(corrects, answers), questions, corrects, answers);
     }
 
     /** The four choice buttons of the layout, each clicking listener. */
@@ -198,11 +177,8 @@ public class MultiQuiz extends Activity implements View.OnClickListener {
         View layout = game.getLayoutInflater().inflate(R.layout.d_game, null);
         ((TextView) layout.findViewById(R.id.tMessage)).setText(message);
         layout.findViewById(R.id.bOk).setOnClickListener(listener);
-        AlertDialog dialog = new AlertDialog.Builder(game).create();
+        AlertDialog dialog = AppHelpers.createDialog(game, layout);
         dialog.setCancelable(false);
-        dialog.setView(layout);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         return dialog;
     }
 }

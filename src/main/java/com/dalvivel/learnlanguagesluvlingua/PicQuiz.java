@@ -48,11 +48,11 @@ public class PicQuiz extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MultiQuiz.open(this, R.layout.lay_picquiz);
+        AppHelpers.startScreen(this, R.layout.lay_picquiz);
         ArrayList<HashMap<String, String>> words = MultiQuiz.words(this);
-        questions = MultiQuiz.column(words, "en");
-        corrects = MultiQuiz.column(words, "de");
-        pictures = MultiQuiz.column(words, "pic");
+        questions = AppHelpers.column(words, "en");
+        corrects = AppHelpers.column(words, "de");
+        pictures = AppHelpers.column(words, "pic");
         answers = new String[questions.length];
         pictureView = findViewById(R.id.iPicture);
         choices = MultiQuiz.choices(this, this);

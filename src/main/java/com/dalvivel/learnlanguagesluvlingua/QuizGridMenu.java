@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridLayout;
 
@@ -17,6 +15,7 @@ import com.revenuecat.purchases.Purchases;
 import com.silvermoonapps.luvlingualearngerman.R;
 
 import app.listeners.QuizGridPurchaseListener;
+import app.util.AppHelpers;
 
 /** One button per game on the set; a locked game opens the buy dialog instead. */
 public class QuizGridMenu extends Activity {
@@ -49,14 +48,12 @@ public class QuizGridMenu extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_quizgridmenu);
+        AppHelpers.startScreen(this, R.layout.lay_quizgridmenu);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         unlocked = prefs.getBoolean("DALVIVEL", false);
-        xmlFile = QuizIntro.readExtra(this, R.string.intent_key_xml_file, "words1");
-        category = QuizIntro.readExtra(this, R.string.intent_key_category, "greetings1");
+        xmlFile = AppHelpers.readExtra(this, R.string.intent_key_xml_file, "words1");
+        category = AppHelpers.readExtra(this, R.string.intent_key_category, "greetings1");
         GridLayout grid = findViewById(R.id.lGames);
         for (int i = 0; i < GAME_TYPES.length; i++) {
             final int game = i;
@@ -84,10 +81,7 @@ public class QuizGridMenu extends Activity {
             final int offer = i;
             layout.findViewById(buttons[i]).setOnClickListener(v -> Purchases.getSharedInstance().getOfferings(new QuizGridPurchaseListener(this, offer)));
         }
-        dialog = new AlertDialog.Builder(this).create();
-        dialog.setView(layout);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        dialog = AppHelpers.createDialog(this, layout);
         dialog.show();
     }
 

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Bundle;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -13,9 +11,9 @@ import com.silvermoonapps.luvlingualearngerman.R;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 
 import app.listeners.QuizIntroPlayClickListener;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /** The words of one set, each with its play button; Start opens the games on the set. */
@@ -24,11 +22,6 @@ public class QuizIntro extends Activity {
     public SoundPool soundPool;
     public String xmlFile;
     public String category;
-
-    /** The string extra under the key resource, or fallback when the intent has none. */
-    public static String readExtra(Activity screen, int key, String fallback) {
-        return Objects.toString(screen.getIntent().getStringExtra(screen.getString(key)), fallback);
-    }
 
     /** Starts intent on the set given by xmlFile and category, sliding forward. */
     public static void openSet(Activity from, Intent intent, String xmlFile, String category) {
@@ -40,12 +33,10 @@ public class QuizIntro extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_quizintro);
+        AppHelpers.startScreen(this, R.layout.lay_quizintro);
 
-        xmlFile = readExtra(this, R.string.intent_key_xml_file, "words1");
-        category = readExtra(this, R.string.intent_key_category, "greetings1");
+        xmlFile = AppHelpers.readExtra(this, R.string.intent_key_xml_file, "words1");
+        category = AppHelpers.readExtra(this, R.string.intent_key_category, "greetings1");
         List<HashMap<String, String>> words = AppUtilsKt.parseXmlElements(this, xmlFile, category);
 
         soundPool = new SoundPool.Builder().build();

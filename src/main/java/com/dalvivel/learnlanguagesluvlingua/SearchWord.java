@@ -6,8 +6,6 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +20,7 @@ import java.util.List;
 import app.listeners.SearchWordLoadListener;
 import app.listeners.SearchWordTextWatcher;
 import app.listeners.SearchWordVolumeSeekListener;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /** Searches the words as they are typed; a picked word's sound loads, then Play plays it. */
@@ -38,9 +37,7 @@ public class SearchWord extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_searchword);
+        AppHelpers.startScreen(this, R.layout.lay_searchword);
 
         boolean unlocked = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("DALVIVEL", false);
         words = AppUtilsKt.readSearchLists(this, new String[]{"words1"}, !unlocked);

@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import app.listeners.SpeedQuizLoadListener;
+import app.util.AppHelpers;
 
 /**
  * Picks the meaning of each German word of the set against the clock: when TIME seconds have run
@@ -49,10 +50,10 @@ public class SpeedQuiz extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MultiQuiz.open(this, R.layout.lay_speedquiz);
+        AppHelpers.startScreen(this, R.layout.lay_speedquiz);
         ArrayList<HashMap<String, String>> words = MultiQuiz.words(this);
-        questions = MultiQuiz.column(words, "de");
-        corrects = MultiQuiz.column(words, "en");
+        questions = AppHelpers.column(words, "de");
+        corrects = AppHelpers.column(words, "en");
         answers = new String[questions.length];
         questionText = findViewById(R.id.tQuestion);
         timerText = findViewById(R.id.tTimer);

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.listeners.TargetGameAnswersRunnable;
+import app.util.AppHelpers;
 
 /**
  * Shows each German word of the set and four targets; the player hits the one with its meaning.
@@ -37,17 +38,17 @@ public class TargetGame extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MultiQuiz.open(this, R.layout.lay_targetgame);
+        AppHelpers.startScreen(this, R.layout.lay_targetgame);
         keyGameType = getString(R.string.intent_key_game_type);
         keyScore = getString(R.string.intent_key_score);
         keyFileName = getString(R.string.intent_key_xml_file);
         keySetName = getString(R.string.intent_key_set_name);
         keyLanguage = getString(R.string.intent_key_language);
         language = getString(R.string.language);
-        category = MultiQuiz.extra(this, R.string.intent_key_category, "greetings1");
+        category = AppHelpers.readExtra(this, R.string.intent_key_category, "greetings1");
         ArrayList<HashMap<String, String>> words = MultiQuiz.words(this);
-        questions = MultiQuiz.column(words, "de");
-        corrects = MultiQuiz.column(words, "en");
+        questions = AppHelpers.column(words, "de");
+        corrects = AppHelpers.column(words, "en");
         answers = new String[questions.length];
         questionText = findViewById(R.id.tQuestion);
         choices = MultiQuiz.choices(this, this);

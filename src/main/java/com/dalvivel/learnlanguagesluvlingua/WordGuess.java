@@ -7,8 +7,6 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.ImageView;
@@ -76,10 +74,7 @@ public class WordGuess extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_wordguess);
+        AppHelpers.startScreen(this, R.layout.lay_wordguess);
 
         prefs = preferences = sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         language = getString(R.string.language);
@@ -127,22 +122,14 @@ public class WordGuess extends Activity {
             WordGuessPurchaseListener2 purchase = new WordGuessPurchaseListener2(this, i);
             info.findViewById(buyButtons[i]).setOnClickListener(v -> Purchases.getSharedInstance().getOfferings(purchase));
         }
-        infoDialog = makeDialog(info);
+        infoDialog = AppHelpers.createDialog(this, info);
         findViewById(R.id.bInfo).setOnClickListener(v -> infoDialog.show());
 
         View mode = getLayoutInflater().inflate(R.layout.d_wordguess_mode, null);
         mode.findViewById(R.id.bMode).setOnClickListener(new WordGuessClickListener(this));
-        dialog = makeDialog(mode);
+        dialog = AppHelpers.createDialog(this, mode);
         dialog.setCancelable(false);
         dialog.show();
-    }
-
-    AlertDialog makeDialog(View layout) {
-        AlertDialog made = new AlertDialog.Builder(this).create();
-        made.setView(layout);
-        made.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        made.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-        return made;
     }
 
     void guessLetter(View key) {

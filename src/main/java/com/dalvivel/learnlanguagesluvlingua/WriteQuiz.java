@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import com.silvermoonapps.luvlingualearngerman.R;
 
+import app.util.AppHelpers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
-
 
 /** Shows each German word of the set; the player types its meaning (case does not count). */
 public class WriteQuiz extends Activity {
@@ -24,10 +25,10 @@ public class WriteQuiz extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MultiQuiz.open(this, R.layout.lay_writequiz);
+        AppHelpers.startScreen(this, R.layout.lay_writequiz);
         ArrayList<HashMap<String, String>> words = MultiQuiz.words(this);
-        questions = MultiQuiz.column(words, "de");
-        corrects = MultiQuiz.column(words, "en");
+        questions = AppHelpers.column(words, "de");
+        corrects = AppHelpers.column(words, "en");
         answers = new String[questions.length];
         questionText = findViewById(R.id.tQuestion);
         answerEdit = findViewById(R.id.eAnswer);

@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.silvermoonapps.luvlingualearngerman.R;
@@ -15,6 +13,7 @@ import com.silvermoonapps.luvlingualearngerman.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -27,9 +26,7 @@ public class XGrammarAnswers extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_xgrammaranswers);
+        AppHelpers.startScreen(this, R.layout.lay_xgrammaranswers);
         int score = getIntent().getIntExtra(getString(R.string.intent_key_score), 0);
         String[] questions = arrayExtra(R.string.intent_key_questions);
         String[] corrects = arrayExtra(R.string.intent_key_corrects);

@@ -10,8 +10,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -33,6 +31,7 @@ import app.listeners.DialogDismissListener;
 import app.listeners.XMenuAlphabetClickListener;
 import app.listeners.XMenuAlphabetDismissClickListener;
 import app.listeners.XMenuAlphabetPurchaseListener;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -55,9 +54,7 @@ public class XMenuAlphabet extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_xmenualphabet);
+        AppHelpers.startScreen(this, R.layout.lay_xmenualphabet);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -171,8 +168,6 @@ public class XMenuAlphabet extends Activity {
             layout.addView(button);
         }
         dialog.setCancelable(false);
-        dialog.setView(layout);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        AppHelpers.setDialogLayout(dialog, layout);
     }
 }

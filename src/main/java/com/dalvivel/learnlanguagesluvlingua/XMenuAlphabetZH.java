@@ -7,8 +7,6 @@ import android.media.SoundPool;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.revenuecat.purchases.Purchases;
 import com.silvermoonapps.luvlingualearngerman.R;
@@ -19,6 +17,7 @@ import java.util.HashMap;
 import app.listeners.AlphabetMenuPurchaseListener;
 import app.listeners.VolumeSeekListener;
 import app.listeners.XMenuAlphabetZHRestoreListener;
+import app.util.AppHelpers;
 
 /**
  * XMenuAlphabet's letters menu with an ad slot instead of its dialogs: the letters, the volume
@@ -34,9 +33,7 @@ public class XMenuAlphabetZH extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_xmenualphabetzh);
+        AppHelpers.startScreen(this, R.layout.lay_xmenualphabetzh);
 
         preferences = sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);

@@ -6,11 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.silvermoonapps.luvlingualearngerman.R;
 
@@ -21,6 +17,7 @@ import app.listeners.GrammarListAdapter;
 import app.listeners.GrammarMenuClickListener2;
 import app.listeners.GrammarRestoreClickListener;
 import app.listeners.RowItem;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -36,9 +33,7 @@ public class XMenuGrammar extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_xmenugrammar);
+        AppHelpers.startScreen(this, R.layout.lay_xmenugrammar);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         sets = AppUtilsKt.parseXmlElements(this, "grammar", "course_phrases");
         adapter = new GrammarListAdapter(this, new ArrayList<>(), prefs.getBoolean("DALVIVEL", false), false, getString(R.string.language));
@@ -77,18 +72,8 @@ public class XMenuGrammar extends Activity {
         if (value == 2) {
             View layout = screen.getLayoutInflater().inflate(R.layout.d_xmenugrammar, null);
             layout.findViewById(R.id.bRestore).setOnClickListener(new GrammarRestoreClickListener(screen));
-            showDialog(screen, layout);
+            AppHelpers.createDialog(screen, layout).show();
         }
-    }
-
-    /** Shows the layout as WordGuessGameOverDialog shows its own: transparent window, slide in. */
-    public static AlertDialog showDialog(Activity screen, View layout) {
-        AlertDialog dialog = new AlertDialog.Builder(screen).create();
-        dialog.setView(layout);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-        dialog.show();
-        return dialog;
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -24,6 +22,7 @@ import app.listeners.GrammarMenuPrivacyListener;
 import app.listeners.GrammarPackagePurchaseListener;
 import app.listeners.XMenuGrammarXProductPriceListener;
 import app.listeners.XMenuGrammarXRestoreListener;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -46,9 +45,7 @@ public class XMenuGrammarX extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_xmenugrammarx);
+        AppHelpers.startScreen(this, R.layout.lay_xmenugrammarx);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         unlocked = preferences.getBoolean("DALVIVEL", false);
         sections = AppUtilsKt.parseXmlElements(this, "grammar", "pverbs");
@@ -92,7 +89,8 @@ public class XMenuGrammarX extends Activity {
         }
         buyButtons = layout.findViewById(R.id.lBuy);
         updateLayout();
-        infoDialog = XMenuGrammar.showDialog(this, layout);
+        infoDialog = AppHelpers.createDialog(this, layout);
+        infoDialog.show();
     }
 
     public void unlockAll() {

@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ListView;
 
 import com.revenuecat.purchases.Purchases;
@@ -18,6 +16,7 @@ import java.util.ArrayList;
 import app.listeners.QuizAlphabetPurchaseListener;
 import app.listeners.QuizRowAdapter;
 import app.listeners.RowItem;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -34,9 +33,7 @@ public class XMenuQuizAlphabet extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_xmenuquizalphabet);
+        AppHelpers.startScreen(this, R.layout.lay_xmenuquizalphabet);
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         int size = AppUtilsKt.getRowHeight(getResources().getDisplayMetrics().widthPixels);

@@ -8,8 +8,6 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +19,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import app.listeners.AlphabetQuizLoadListener;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -38,9 +37,7 @@ public class XQuizAlphabet1 extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_xquizalphabet1);
+        AppHelpers.startScreen(this, R.layout.lay_xquizalphabet1);
 
         soundPool = new SoundPool.Builder().build();
         soundPool.setOnLoadCompleteListener(new AlphabetQuizLoadListener(this));

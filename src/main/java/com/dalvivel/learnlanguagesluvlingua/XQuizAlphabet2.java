@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
@@ -24,6 +22,7 @@ import app.listeners.AlphabetQuizAnimationListener;
 import app.listeners.AlphabetQuizDismissListener;
 import app.listeners.XQuizAlphabet2DismissClickListener;
 import app.listeners.XQuizAlphabet2ShowRunnable;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -43,9 +42,7 @@ public class XQuizAlphabet2 extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_xquizalphabet2);
+        AppHelpers.startScreen(this, R.layout.lay_xquizalphabet2);
 
         feedbackView = findViewById(R.id.tFeedback);
         hintView = findViewById(R.id.tHint);

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 
 import com.silvermoonapps.luvlingualearngerman.R;
@@ -18,6 +16,7 @@ import app.listeners.KanjiQuizAltHideListener;
 import app.listeners.KanjiQuizDismissListener;
 import app.listeners.KanjiQuizHideListener;
 import app.listeners.KanjiQuizLoadListener;
+import app.util.AppHelpers;
 
 /**
  * XQuizAlphabet2's round on the "kanji" set of alphabet.xml (umlauts, ß and letter pairs); the
@@ -37,9 +36,7 @@ public class XQuizAlphabetKanji extends Activity implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.lay_xquizalphabetkanji);
+        AppHelpers.startScreen(this, R.layout.lay_xquizalphabetkanji);
 
         firstOverlay = findViewById(R.id.tFeedback);
         secondOverlay = findViewById(R.id.tHint);

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -21,6 +19,7 @@ import java.util.List;
 import app.listeners.GrammarQuizFinishTask;
 import app.listeners.GrammarSoundLoadCounter;
 import app.listeners.XQuizGrammarRunnable;
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 /**
@@ -82,9 +81,7 @@ public class XQuizGrammar extends Activity implements View.OnClickListener {
         public int index, right, score;
 
         public Round(Activity quiz, int layout, String defaultCategory, View.OnClickListener onChoice, SoundPool.OnLoadCompleteListener onLoad, Runnable step) {
-            quiz.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            quiz.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            quiz.setContentView(layout);
+            AppHelpers.startScreen(quiz, layout);
             this.quiz = quiz;
             this.step = step;
             String extra = quiz.getIntent().getStringExtra(quiz.getString(R.string.intent_key_category));

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 
 import static org.junit.Assert.*;
@@ -40,7 +41,7 @@ public class CourseTest {
 
     /** Picks the right meaning for the first `right` questions and a wrong one after. */
     private static Intent play(Activity quiz, String category, int right) {
-        String[] meanings = CourseQuiz.column(AppUtilsKt.parseXmlElements(quiz, "words1", category), "en");
+        String[] meanings = AppHelpers.column(AppUtilsKt.parseXmlElements(quiz, "words1", category), "en");
         for (int i = 0; i < meanings.length; i++) {
             for (int id : new int[]{R.id.bOption1, R.id.bOption2, R.id.bOption3}) {
                 TextView option = quiz.findViewById(id);
@@ -78,7 +79,7 @@ public class CourseTest {
         shadowOf(quiz.soundPool).notifyResourceLoaded(R.raw.snd_correct, true);
         assertFalse(quiz.soundsReady);
         shadowOf(quiz.soundPool).notifyResourceLoaded(R.raw.snd_wrong, true);
-        for (String sound : CourseQuiz.column(quiz.words, "snd")) {
+        for (String sound : AppHelpers.column(quiz.words, "snd")) {
             if (sound != null) {
                 shadowOf(quiz.soundPool).notifyResourceLoaded(quiz.getResources().getIdentifier(sound, "raw", quiz.getPackageName()), true);
             }
