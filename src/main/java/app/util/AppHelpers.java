@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -54,6 +55,17 @@ public final class AppHelpers {
      */
     public static String getResources(Context context, Resources resources, String name, String type) {
         return resources.getString(resources.getIdentifier(name, type, context.getPackageName()));
+    }
+
+    /**
+     * Raises the score at position of the comma list under key, which holds one score for each of
+     * count sets.
+     */
+    public static void raiseScore(SharedPreferences preferences, String key, int count, int position, int score) {
+        // updateCommaList leaves a list without a comma as it is, so the stored list is first made
+        // one entry per set.
+        String list = TextUtils.join(",", AppUtilsKt.parseIntList(count, preferences.getString(key, "0")));
+        preferences.edit().putString(key, AppUtilsKt.updateCommaList(list, score, position)).apply();
     }
 
     /** Starts a screen like PrivacyAct: no title, full screen, its layout. */

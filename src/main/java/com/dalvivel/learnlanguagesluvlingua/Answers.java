@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.silvermoonapps.luvlingualearngerman.R;
@@ -68,29 +67,34 @@ public class Answers extends Activity {
         type = AppHelpers.readExtra(this, R.string.intent_key_type, quizType);
         xmlFile = AppHelpers.readExtra(this, R.string.intent_key_xml_file, "no_file");
         category = AppHelpers.readExtra(this, R.string.intent_key_category, "greetings1");
-        int score = getIntent().getIntExtra(getString(R.string.intent_key_score), 0);
-        String[] questions = strings(R.string.intent_key_questions), corrects = strings(R.string.intent_key_corrects), answers = strings(R.string.intent_key_answers);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < questions.length; i++) {
-            rows.append(getString(R.string.answer_row, corrects[i].equalsIgnoreCase(answers[i]) ? "✓" : "✗", questions[i], corrects[i], answers[i]));
-        }
-        ((TextView) findViewById(R.id.tScore)).setText(getString(R.string.score, score));
-        ((TextView) findViewById(R.id.tAnswers)).setText(rows);
+        int score = showAnswers(this);
         findViewById(R.id.bNext).setOnClickListener(new AnswersNextClickListener(this));
         findViewById(R.id.bBack).setOnClickListener(new BackClickListener(this));
         if (!origin.equals("course")) {
-            // updateCommaList leaves a list without a comma as it is, so the stored list is first
-            // made one entry per set.
-            String key = AppUtilsKt.getQuizPreferenceKey("pb");
-            String list = TextUtils.join(",", AppUtilsKt.parseIntList(LanguageSets.SET_CATEGORIES.length, prefs.getString(key, "0")));
-            int position = Arrays.asList(LanguageSets.SET_CATEGORIES).indexOf(category);
-            prefs.edit().putString(key, AppUtilsKt.updateCommaList(list, score, position)).apply();
+            AppHelpers.raiseScore(prefs, AppUtilsKt.getQuizPreferenceKey("pb"), LanguageSets.SET_CATEGORIES.length,
+                    Arrays.asList(LanguageSets.SET_CATEGORIES).indexOf(category), score);
         }
     }
 
+    /**
+     * Shows a finished quiz's score (tScore) and each question with its right and given answer
+     * (tAnswers), as the quiz sent them; returns the score.
+     */
+    public static int showAnswers(Activity screen) {
+        int score = screen.getIntent().getIntExtra(screen.getString(R.string.intent_key_score), 0);
+        String[] questions = strings(screen, R.string.intent_key_questions), corrects = strings(screen, R.string.intent_key_corrects), answers = strings(screen, R.string.intent_key_answers);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < questions.length; i++) {
+            rows.append(screen.getString(R.string.answer_row, corrects[i].equalsIgnoreCase(answers[i]) ? "✓" : "✗", questions[i], corrects[i], answers[i]));
+        }
+        ((TextView) screen.findViewById(R.id.tScore)).setText(screen.getString(R.string.score, score));
+        ((TextView) screen.findViewById(R.id.tAnswers)).setText(rows);
+        return score;
+    }
+
     /** The string array extra under the intent key named by key, empty when it is missing. */
-    public String[] strings(int key) {
-        String[] values = getIntent().getStringArrayExtra(getString(key));
+    public static String[] strings(Activity screen, int key) {
+        String[] values = screen.getIntent().getStringArrayExtra(screen.getString(key));
         return values == null ? new String[0] : values;
     }
 

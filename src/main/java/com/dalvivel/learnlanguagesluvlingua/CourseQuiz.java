@@ -2,11 +2,9 @@ package com.dalvivel.learnlanguagesluvlingua;
 
 import android.animation.Animator;
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -286,12 +284,8 @@ public class CourseQuiz extends Activity {
      */
     public static int saveScore(Activity quiz, String type, String category, int rights, int count) {
         int score = rights * 100 / count;
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(quiz);
-        String key = AppUtilsKt.getQuizPreferenceKey(type);
-        // Stored as "0" until the first score: spelt out first, as updateCommaList leaves a
-        // comma-less string alone.
-        String list = TextUtils.join(",", AppUtilsKt.parseIntList(quiz.getResources().getIntArray(R.array.free_set_lengths2)[0], prefs.getString(key, "0")));
-        prefs.edit().putString(key, AppUtilsKt.updateCommaList(list, score, Arrays.asList(LanguageSets.SET_CATEGORIES).indexOf(category))).apply();
+        AppHelpers.raiseScore(PreferenceManager.getDefaultSharedPreferences(quiz), AppUtilsKt.getQuizPreferenceKey(type),
+                quiz.getResources().getIntArray(R.array.free_set_lengths2)[0], Arrays.asList(LanguageSets.SET_CATEGORIES).indexOf(category), score);
         return score;
     }
 }

@@ -1,11 +1,9 @@
 package com.dalvivel.learnlanguagesluvlingua;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -103,12 +101,8 @@ public class XQuizAlphabet1 extends Activity implements View.OnClickListener {
      */
     public static AlertDialog showResult(Activity quiz, int row, int corrects, int total, View.OnClickListener again) {
         int score = corrects * 100 / total;
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(quiz);
-        String key = AppUtilsKt.getQuizPreferenceKey(XMenuQuizAlphabet.TYPES[row]);
-        // updateCommaList leaves a string without commas alone, so the stored list is first
-        // spread to one place per quiz row.
-        String list = TextUtils.join(",", AppUtilsKt.parseIntList(XMenuQuizAlphabet.TYPES.length, prefs.getString(key, "0")));
-        prefs.edit().putString(key, AppUtilsKt.updateCommaList(list, score, row)).apply();
+        AppHelpers.raiseScore(PreferenceManager.getDefaultSharedPreferences(quiz), AppUtilsKt.getQuizPreferenceKey(XMenuQuizAlphabet.TYPES[row]),
+                XMenuQuizAlphabet.TYPES.length, row, score);
 
         AlertDialog dialog = new AlertDialog.Builder(quiz).create();
         XMenuAlphabet.makeDialog(quiz, dialog, quiz.getString(R.string.alphabet_result, corrects, total, score),

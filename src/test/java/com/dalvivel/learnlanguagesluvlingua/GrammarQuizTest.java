@@ -110,7 +110,7 @@ public class GrammarQuizTest {
         Intent results = play(quiz, quiz.round);
         XGrammarAnswers answers = launch(XGrammarAnswers.class, results);
         assertEquals("Score: 33%", ((TextView) answers.findViewById(R.id.tScore)).getText().toString());
-        assertTrue(((TextView) answers.findViewById(R.id.tAnswers)).getText().toString().startsWith("Er interessiert sich ___ Musik.\nfür (für)"));
+        assertTrue(((TextView) answers.findViewById(R.id.tAnswers)).getText().toString().startsWith("✓ Er interessiert sich ___ Musik. = für (für)"));
         XMenuGrammarX menu = launch(XMenuGrammarX.class, new Intent());
         assertEquals("Verbs with prepositions 2: 33%", menu.sectionButtons[1].getText().toString());
         assertEquals("Verbs with prepositions 1: 0%", menu.sectionButtons[0].getText().toString());
