@@ -1,7 +1,6 @@
 package com.dalvivel.learnlanguagesluvlingua;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -79,10 +78,8 @@ public class WordGuess extends Activity {
         prefs = preferences = sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         language = getString(R.string.language);
         buttonSize = getResources().getDisplayMetrics().widthPixels / 7;
-        Intent intent = getIntent();
-        String keyXmlFile = getString(R.string.intent_key_xml_file), keyCategory = getString(R.string.intent_key_category);
-        xmlFile = intent.hasExtra(keyXmlFile) ? intent.getStringExtra(keyXmlFile) : "words1";
-        category = intent.hasExtra(keyCategory) ? intent.getStringExtra(keyCategory) : "greetings1";
+        xmlFile = AppHelpers.readExtra(this, R.string.intent_key_xml_file, "words1");
+        category = AppHelpers.readExtra(this, R.string.intent_key_category, "greetings1");
 
         soundPool = new SoundPool.Builder().setMaxStreams(2).build();
         gameOverSound = soundPool.load(this, R.raw.snd_gameover, 1);

@@ -84,8 +84,7 @@ public class XQuizGrammar extends Activity implements View.OnClickListener {
             AppHelpers.startScreen(quiz, layout);
             this.quiz = quiz;
             this.step = step;
-            String extra = quiz.getIntent().getStringExtra(quiz.getString(R.string.intent_key_category));
-            category = extra != null ? extra : defaultCategory;
+            category = AppHelpers.readExtra(quiz, R.string.intent_key_category, defaultCategory);
             rows = AppUtilsKt.parseXmlElements(quiz, "grammar", category);
             questions = new String[rows.size()];
             corrects = new String[rows.size()];
