@@ -128,10 +128,7 @@ public class XMenuAlphabet extends Activity {
 
     /** What both letter menus set up: the volume bar on the music stream, and the letters. */
     public static ArrayList<HashMap<String, String>> setUpLetters(Activity screen, AudioManager audio, SeekBar.OnSeekBarChangeListener volume, SoundPool pool) {
-        SeekBar bar = screen.findViewById(R.id.sbVolume);
-        bar.setMax(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        bar.setProgress(audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        bar.setOnSeekBarChangeListener(volume);
+        LanguageSets.setupVolume(screen.findViewById(R.id.sbVolume), audio, volume);
         return readSet(screen, pool, "letter");
     }
 
