@@ -32,8 +32,9 @@ public class ExpListMenuRestoreClickListener implements View.OnClickListener {
                 if (purchaserInfo.getEntitlements().get("all_access_android") != null && AppHelpers.hasEntitlement(purchaserInfo, "all_access_android")) {
                     AppHelpers.putBoolean(menu.preferences, "DALVIVEL", true);
                     menu.unlockItems();
-                    menu.updateViews();
+                    menu.removeAds();
                     menu.refreshList();
+                    menu.updateViews();
                 } else
                     Toast.makeText(menu.getApplicationContext(), "No purchases made", Toast.LENGTH_SHORT).show();
             }

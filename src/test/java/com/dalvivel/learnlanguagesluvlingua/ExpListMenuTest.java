@@ -88,12 +88,14 @@ public class ExpListMenuTest {
         dialog.findViewById(R.id.bRestore).performClick();
         assertEquals("No purchases made", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.a_crown, cup(0, 2));
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.tAdSlot).getVisibility());
 
         Purchases.getSharedInstance().purchaserInfo.getEntitlements().put("all_access_android", new EntitlementInfo(true));
         dialog.findViewById(R.id.bRestore).performClick();
         assertTrue(menu.preferences.getBoolean("DALVIVEL", false));
         assertEquals(R.drawable.a_icon_arrow, cup(0, 2));
         assertEquals(View.GONE, menu.findViewById(R.id.bPremium).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.tAdSlot).getVisibility());
     }
 
     @Test
