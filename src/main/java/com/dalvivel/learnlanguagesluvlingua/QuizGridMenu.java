@@ -22,7 +22,7 @@ public class QuizGridMenu extends Activity {
     /** The games' names, passed as their type; ListenQuiz and WriteQuiz2 are MultiQuiz modes. */
     public static final String[] GAME_TYPES = {"TargetGame", "MultiQuiz", "ListenQuiz", "WriteQuiz", "WriteQuiz2", "PicQuiz", "SpeedQuiz", "DropPop", "MemoryGame", "WordGuess"};
     public static final Class<?>[] GAME_SCREENS = {TargetGame.class, MultiQuiz.class, MultiQuiz.class, WriteQuiz.class, MultiQuiz.class, PicQuiz.class, SpeedQuiz.class, DropPop.class, MemoryGame.class, WordGuess.class};
-    /** The first games that are open without "DALVIVEL". */
+    /** The first games that are open without "DALVIVEL"; WordGuess is open too and gates its own levels. */
     public static final int FREE_GAMES = 3;
 
     public SharedPreferences prefs;
@@ -41,7 +41,7 @@ public class QuizGridMenu extends Activity {
     /** Shows the lock on each game past the free ones while not unlocked. */
     public void refreshViews() {
         for (int i = 0; i < gameButtons.length; i++) {
-            gameButtons[i].setCompoundDrawablesWithIntrinsicBounds(!unlocked && i >= FREE_GAMES ? R.drawable.a_crown : 0, 0, 0, 0);
+            gameButtons[i].setCompoundDrawablesWithIntrinsicBounds(!unlocked && i >= FREE_GAMES && GAME_SCREENS[i] != WordGuess.class ? R.drawable.a_crown : 0, 0, 0, 0);
         }
     }
 
@@ -60,7 +60,7 @@ public class QuizGridMenu extends Activity {
             gameButtons[i] = new Button(this);
             gameButtons[i].setText(GAME_TYPES[i]);
             gameButtons[i].setOnClickListener(v -> {
-                if (!unlocked && game >= FREE_GAMES) {
+                if (!unlocked && game >= FREE_GAMES && GAME_SCREENS[game] != WordGuess.class) {
                     showBuyDialog();
                 } else {
                     QuizIntro.openSet(this, new Intent(this, GAME_SCREENS[game]).putExtra(getString(R.string.intent_key_type), GAME_TYPES[game]), xmlFile, category);

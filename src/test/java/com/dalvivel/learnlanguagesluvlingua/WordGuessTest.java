@@ -35,10 +35,13 @@ public class WordGuessTest {
         Purchases.getSharedInstance().offerings = new Offerings();
     }
 
-    /** Launched as QuizGridMenu does, the mode chosen: the first word of greetings1, "Hallo". */
+    /** Opened unpaid from QuizGridMenu, the mode chosen: the first word of greetings1, "Hallo". */
     private WordGuess start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordGuess.class)
-                .putExtra("KEY_XML_FILE", "words1").putExtra("KEY_CATEGORY", "greetings1").putExtra("KEY_TYPE", "WordGuess");
+        Intent set = new Intent().putExtra("KEY_XML_FILE", "words1").putExtra("KEY_CATEGORY", "greetings1");
+        QuizGridMenu grid = Robolectric.buildActivity(QuizGridMenu.class, set).setup().get();
+        assertNull(grid.gameButtons[9].getCompoundDrawables()[0]);
+        grid.gameButtons[9].performClick();
+        Intent intent = shadowOf(grid).getNextStartedActivity();
         WordGuess guess = Robolectric.buildActivity(WordGuess.class, intent).setup().get();
         Dialog mode = ShadowDialog.getLatestDialog();
         assertSame(guess.dialog, mode);

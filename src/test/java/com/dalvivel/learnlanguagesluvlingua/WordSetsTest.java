@@ -137,8 +137,8 @@ public class WordSetsTest {
         click(sets.listView, 3);
         assertEquals("greetings3", shadowOf(sets).getNextStartedActivity().getStringExtra("KEY_CATEGORY"));
         QuizGridMenu menu = launch(QuizGridMenu.class, "words1", "greetings3");
-        menu.gameButtons[9].performClick();
-        assertEquals(WordGuess.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.gameButtons[8].performClick();
+        assertEquals(MemoryGame.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         assertEquals(30, launch(SearchWord.class, "", "").adapter.getCount());
     }
 }
