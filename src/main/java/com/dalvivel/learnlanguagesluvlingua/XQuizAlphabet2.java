@@ -21,6 +21,7 @@ import app.listeners.AlphabetAnimationEndListener;
 import app.listeners.AlphabetQuizAnimationListener;
 import app.listeners.AlphabetQuizDismissListener;
 import app.listeners.XQuizAlphabet2DismissClickListener;
+import app.listeners.AlphabetQuizStarter;
 import app.listeners.XQuizAlphabet2ShowRunnable;
 import app.util.AppHelpers;
 import app.util.AppUtilsKt;
@@ -55,7 +56,7 @@ public class XQuizAlphabet2 extends Activity implements View.OnClickListener {
     }
 
     public void restartQuiz() {
-        startQuiz(this);
+        new Handler(Looper.getMainLooper()).post(new AlphabetQuizStarter(this));
     }
 
     public static void startQuiz(XQuizAlphabet2 screen) {

@@ -204,6 +204,7 @@ public class AlphabetTest {
     static void replay(Activity quiz, AlertDialog result, String first) {
         button(result, 0).performClick();
         assertFalse(result.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(first, question(quiz));
     }
 
