@@ -10,9 +10,10 @@ public class CourseQuizShowTask implements Runnable {
     }
 
     /**
-     * Shows the quiz's dialog, which must already be set.
+     * Shows the quiz's dialog, which must already be set, unless the quiz has been left meanwhile.
      */
     @Override public void run() {
+        if (quiz.isFinishing() || quiz.isDestroyed()) return;
         quiz.dialog.show();
     }
 }

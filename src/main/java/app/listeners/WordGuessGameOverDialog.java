@@ -24,6 +24,7 @@ public class WordGuessGameOverDialog implements Runnable {
     }
 
     @Override public void run() {
+        if (guess.isFinishing() || guess.isDestroyed()) return;
         LayoutInflater inflater = guess.getLayoutInflater();
         View dialoglayout = inflater.inflate(R.layout.d_quiz, null);
         final ImageView iBunny = dialoglayout.findViewById(R.id.iBunny);

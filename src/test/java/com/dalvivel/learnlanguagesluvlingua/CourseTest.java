@@ -74,6 +74,18 @@ public class CourseTest {
     }
 
     @Test
+    public void courseQuizLeftBeforeItsEndDialogShowsNone() {
+        CourseQuiz quiz = launch(CourseQuiz.class, "greetings1");
+        idle(1000);
+        quiz.index = 9;
+        quiz.optionOne.performClick();
+        idle(1000);
+        quiz.onBackPressed();
+        idle(1500);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void courseQuizSoundsPlayOnceAllAreLoaded() {
         CourseQuiz quiz = launch(CourseQuiz.class, "greetings1");
         shadowOf(quiz.soundPool).notifyResourceLoaded(R.raw.snd_correct, true);

@@ -51,13 +51,17 @@ public class WordGuessTest {
     }
 
     private static void type(WordGuess guess, String letters) {
+        press(guess, letters);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void press(WordGuess guess, String letters) {
         for (char letter : letters.toCharArray()) {
             for (int i = 0; i < guess.gKeys.getChildCount(); i++) {
                 Button key = (Button) guess.gKeys.getChildAt(i);
                 if (key.getText().charAt(0) == letter) key.performClick();
             }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -121,6 +125,16 @@ public class WordGuessTest {
         type(guess, "BCDEFG");
         ShadowDialog.getLatestDialog().findViewById(R.id.bMenu).performClick();
         assertTrue(guess.isFinishing());
+    }
+
+    @Test
+    public void backRightAfterTheLastTryShowsNoGameOver() {
+        WordGuess guess = start();
+        type(guess, "BCDEF");
+        press(guess, "G");
+        guess.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
