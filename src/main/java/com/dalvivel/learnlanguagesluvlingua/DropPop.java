@@ -72,6 +72,7 @@ public class DropPop extends Activity implements View.OnClickListener {
     }
 
     public void pick(String given) {
+        if (index >= questions.length) return;
         questionText.removeCallbacks(fall);
         MultiQuiz.answer(corrects, answers, index, given, soundPool, sounds, soundsReady);
         if (++index < questions.length) { ask(); return; }

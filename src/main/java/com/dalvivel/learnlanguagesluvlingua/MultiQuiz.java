@@ -78,6 +78,7 @@ public class MultiQuiz extends Activity implements View.OnClickListener {
         }
         questionText.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
+                if (index >= questions.length) return;
                 soundPool.play(wordSounds[index], 1f, 1f, 0, 0, 1f);
             }
         });
@@ -96,6 +97,7 @@ public class MultiQuiz extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (index >= questions.length) return;
         answer(corrects, answers, index, ((Button) v).getText().toString(), soundPool, sounds, soundsReady);
         if (++index < questions.length) { ask(); return; }
         soundPool.play(sounds[3], 1f, 1f, 0, 0, 1f);

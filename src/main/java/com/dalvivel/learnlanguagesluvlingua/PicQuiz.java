@@ -65,6 +65,7 @@ public class PicQuiz extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (index >= questions.length) return;
         MultiQuiz.answer(corrects, answers, index, ((Button) v).getText().toString(), soundPool, sounds, soundsReady);
         if (++index == questions.length) {
             MultiQuiz.results(this, "PicQuiz", questions, corrects, answers);

@@ -70,6 +70,7 @@ public class SpeedQuiz extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (index >= questions.length) return;
         MultiQuiz.answer(corrects, answers, index, ((Button) v).getText().toString(), soundPool, sounds, soundsLoaded);
         if (++index < questions.length) { ask(); } else { end(); }
     }

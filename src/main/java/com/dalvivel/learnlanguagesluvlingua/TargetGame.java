@@ -62,6 +62,7 @@ public class TargetGame extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (index >= questions.length) return;
         MultiQuiz.answer(corrects, answers, index, ((Button) v).getText().toString(), null, null, false);
         if (++index < questions.length) { ask(); return; }
         score = MultiQuiz.score(corrects, answers);

@@ -35,6 +35,7 @@ public class WriteQuiz extends Activity {
         questionText.setText(questions[0]);
         findViewById(R.id.bCheck).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
+                if (index >= questions.length) return;
                 MultiQuiz.answer(corrects, answers, index, answerEdit.getText().toString().trim(), null, null, false);
                 answerEdit.setText("");
                 if (++index < questions.length) { questionText.setText(questions[index]); return; }

@@ -181,6 +181,38 @@ public class GamesTest {
         assertEquals(90, next.getIntExtra(key(R.string.intent_key_score), -1));
     }
 
+    @Test
+    public void aSecondTapOnTheLastAnswerChangesNothing() {
+        MultiQuiz multi = start(MultiQuiz.class, "words1", "greetings1", "ListenQuiz");
+        multi.index = 9;
+        tapTwice(multi, multi.choices[0]);
+        multi.questionText.performClick();
+        TargetGame target = start(TargetGame.class, "words1", "greetings1", "TargetGame");
+        target.index = 9;
+        tapTwice(target, target.choices[0]);
+        PicQuiz pic = start(PicQuiz.class, "words1", "greetings1", "PicQuiz");
+        pic.index = 9;
+        tapTwice(pic, pic.choices[0]);
+        SpeedQuiz speed = start(SpeedQuiz.class, "words1", "greetings1", "SpeedQuiz");
+        speed.index = 9;
+        tapTwice(speed, speed.choices[0]);
+        DropPop drop = start(DropPop.class, "words1", "greetings1", "DropPop");
+        drop.index = 9;
+        tapTwice(drop, drop.choices[0]);
+        WriteQuiz write = start(WriteQuiz.class, "words1", "greetings1", "WriteQuiz");
+        write.index = 9;
+        tapTwice(write, write.findViewById(R.id.bCheck));
+    }
+
+    /** Taps view twice before the game is gone: Answers opens once. */
+    static void tapTwice(Activity game, View view) {
+        view.performClick();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        results(game);
+        assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
     static void turn(MemoryGame game, int p) {
         game.cardGrid.performItemClick(null, p, p);
     }
