@@ -181,36 +181,20 @@ public class GamesTest {
         assertEquals(90, next.getIntExtra(key(R.string.intent_key_score), -1));
     }
 
+    /** Each game's last answer tapped twice before the game is gone: Answers opens once. */
     @Test
-    public void aSecondTapOnTheLastAnswerChangesNothing() {
-        MultiQuiz multi = start(MultiQuiz.class, "words1", "greetings1", "ListenQuiz");
-        multi.index = 9;
-        tapTwice(multi, multi.choices[0]);
-        multi.questionText.performClick();
-        TargetGame target = start(TargetGame.class, "words1", "greetings1", "TargetGame");
-        target.index = 9;
-        tapTwice(target, target.choices[0]);
-        PicQuiz pic = start(PicQuiz.class, "words1", "greetings1", "PicQuiz");
-        pic.index = 9;
-        tapTwice(pic, pic.choices[0]);
-        SpeedQuiz speed = start(SpeedQuiz.class, "words1", "greetings1", "SpeedQuiz");
-        speed.index = 9;
-        tapTwice(speed, speed.choices[0]);
-        DropPop drop = start(DropPop.class, "words1", "greetings1", "DropPop");
-        drop.index = 9;
-        tapTwice(drop, drop.choices[0]);
-        WriteQuiz write = start(WriteQuiz.class, "words1", "greetings1", "WriteQuiz");
-        write.index = 9;
-        tapTwice(write, write.findViewById(R.id.bCheck));
-    }
-
-    /** Taps view twice before the game is gone: Answers opens once. */
-    static void tapTwice(Activity game, View view) {
-        view.performClick();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        results(game);
-        assertNull(shadowOf(game).getNextStartedActivity());
+    public void aSecondTapOnTheLastAnswerChangesNothing() throws Exception {
+        for (Class<? extends Activity> type : Arrays.asList(MultiQuiz.class, TargetGame.class, PicQuiz.class, SpeedQuiz.class, DropPop.class, WriteQuiz.class)) {
+            Activity game = start(type, "words1", "greetings1", type.getSimpleName());
+            type.getField("index").setInt(game, 9);
+            View tap = game.findViewById(type == WriteQuiz.class ? R.id.bCheck : R.id.bChoice1);
+            tap.performClick();
+            tap.performClick();
+            if (game instanceof MultiQuiz) { ((MultiQuiz) game).questionText.performClick(); }
+            shadowOf(Looper.getMainLooper()).idle();
+            results(game);
+            assertNull(shadowOf(game).getNextStartedActivity());
+        }
     }
 
     static void turn(MemoryGame game, int p) {
