@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
@@ -67,20 +68,18 @@ public final class AppUtilsKt {
      */
     public static final <K, V> Map<K, V> toSingletonMap(Map<? extends K, ? extends V> map) {
         Map.Entry<? extends K, ? extends V> entry = map.entrySet().iterator().next();
-        Map<K, V> singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-
-        return singletonMap;
+        return Collections.singletonMap(entry.getKey(), entry.getValue());
     }
 
-    public static CornerTreatment createCornerTreatment(int i) {
+    public static CornerTreatment createCornerTreatment(int cornerFamily) {
         // Only 1 gives a cut corner; 0 and every other value give a rounded one.
-        return i != 0 ? i != 1 ? new RoundedCornerTreatment() : new CutCornerTreatment() : new RoundedCornerTreatment();
+        return cornerFamily != 0 ? cornerFamily != 1 ? new RoundedCornerTreatment() : new CutCornerTreatment() : new RoundedCornerTreatment();
     }
 
     public static ArrayList<HashMap<String, String>> readLessonSets(Context context, String[] fileNames) {
         String[] tagNames = {"greetings1", "greetings2", "greetings3", "greetings4", "greetings5", "interests1", "interests2", "interests3", "interests4", "numbers1", "numbers2", "numbers3", "numbers4", "accommodation1", "essentials1", "essentials2", "indoors1", "indoors2", "clothing3", "clothing4", "adjectives1", "adjectives2", "animals1", "animals2", "body1", "body2", "countries1", "countries2", "food2", "food3", "emergencies1", "places1", "places2", "places3"};
         int[] setLengths = context.getResources().getIntArray(R.array.free_set_lengths2);
-        ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
+        ArrayList<HashMap<String, String>> list = new ArrayList<>();
         int tagIndex = 0;
         for (int fileIndex = 0; fileIndex < fileNames.length; fileIndex++) {
             // getIdentifier returns 0 for an unknown file name, and getXml(0) then throws
@@ -88,7 +87,7 @@ public final class AppUtilsKt {
             XmlResourceParser xml = context.getResources().getXml(context.getResources().getIdentifier(fileNames[fileIndex], "xml", context.getPackageName()));
             try {
                 int eventType = xml.getEventType();
-                if (eventType != 1) {
+                if (eventType != XmlPullParser.END_DOCUMENT) {
                     // tagIndex is never reset between files, so tagNames must list the tag of
                     // every set of every file in reading order: one name per set, at least as many
                     // names as the sum of setLengths. Each file's set count comes from
@@ -97,12 +96,12 @@ public final class AppUtilsKt {
                         // Every set holds ten matching entries; other events are skipped without being counted.
                         int itemIndex = 0;
                         while (itemIndex < 10) {
-                            if (eventType == 2 && xml.getName().equals(tagNames[tagIndex])) {
-                                HashMap<String, String> hashMap = new HashMap<>();
+                            if (eventType == XmlPullParser.START_TAG && xml.getName().equals(tagNames[tagIndex])) {
+                                HashMap<String, String> attributes = new HashMap<>();
                                 for (int attrIndex = 0; attrIndex < xml.getAttributeCount(); attrIndex++) {
-                                    hashMap.put(xml.getAttributeName(attrIndex), xml.getAttributeValue(attrIndex));
+                                    attributes.put(xml.getAttributeName(attrIndex), xml.getAttributeValue(attrIndex));
                                 }
-                                arrayList.add(hashMap);
+                                list.add(attributes);
                             } else {
                                 itemIndex--;
                             }
@@ -118,7 +117,7 @@ public final class AppUtilsKt {
             }
         }
 
-        return arrayList;
+        return list;
     }
 
     public static ArrayList<HashMap<String, String>> readSearchLists(Context context, String[] fileNames, boolean isShortList) {
@@ -139,7 +138,7 @@ public final class AppUtilsKt {
             XmlResourceParser xml = context.getResources().getXml(context.getResources().getIdentifier(fileNames[fileIndex], "xml", context.getPackageName()));
             try {
                 int eventType = xml.getEventType();
-                if (eventType != 1) {
+                if (eventType != XmlPullParser.END_DOCUMENT) {
                     int setIndex = 0;
                     // As in readLessonSets, tagIndex carries across files, and each set takes
                     // exactly ten start tags named tagNames[tagIndex]. The chosen tag list and
@@ -147,12 +146,12 @@ public final class AppUtilsKt {
                     while (setIndex < setLengths[fileIndex]) {
                         int itemIndex = 0;
                         while (itemIndex < 10) {
-                            if (eventType == 2 && xml.getName().equals(tagNames[tagIndex])) {
-                                HashMap<String, String> hashMap = new HashMap<>();
+                            if (eventType == XmlPullParser.START_TAG && xml.getName().equals(tagNames[tagIndex])) {
+                                HashMap<String, String> attributes = new HashMap<>();
                                 for (int attrIndex = 0; attrIndex < xml.getAttributeCount(); attrIndex++) {
-                                    hashMap.put(xml.getAttributeName(attrIndex), xml.getAttributeValue(attrIndex));
+                                    attributes.put(xml.getAttributeName(attrIndex), xml.getAttributeValue(attrIndex));
                                 }
-                                list.add(hashMap);
+                                list.add(attributes);
                             } else {
                                 itemIndex--;
                             }
@@ -194,19 +193,19 @@ public final class AppUtilsKt {
             XmlResourceParser xml = context.getResources().getXml(context.getResources().getIdentifier(fileNames[fileIndex], "xml", context.getPackageName()));
             try {
                 int eventType = xml.getEventType();
-                if (eventType != 1) {
+                if (eventType != XmlPullParser.END_DOCUMENT) {
                     int setIndex = 0;
                     // Each set takes exactly ten start tags named tagNames[tagIndex]. tagIndex
                     // runs on across files, so names and lengths must line up in file order.
                     while (setIndex < setLengths[fileIndex]) {
                         int itemIndex = 0;
                         while (itemIndex < 10) {
-                            if (eventType == 2 && xml.getName().equals(tagNames[tagIndex])) {
-                                HashMap<String, String> hashMap = new HashMap<>();
+                            if (eventType == XmlPullParser.START_TAG && xml.getName().equals(tagNames[tagIndex])) {
+                                HashMap<String, String> attributes = new HashMap<>();
                                 for (int attrIndex = 0; attrIndex < xml.getAttributeCount(); attrIndex++) {
-                                    hashMap.put(xml.getAttributeName(attrIndex), xml.getAttributeValue(attrIndex));
+                                    attributes.put(xml.getAttributeName(attrIndex), xml.getAttributeValue(attrIndex));
                                 }
-                                list.add(hashMap);
+                                list.add(attributes);
                             } else {
                                 itemIndex--;
                             }
@@ -589,7 +588,7 @@ public final class AppUtilsKt {
 
     /**
      * Start from baseIndex, plus one when hasOffset, plus one more for "ja" at baseIndex 2. If
-     * selectedLanguage is the app's own language, the result is baseIndex - 1 and both adjustments
+     * selectedLanguage equals languageCode, the result is baseIndex - 1 and both adjustments
      * are dropped. Otherwise the loop walks the group list up to selectedLanguage, counting every
      * entry before it except languageCode itself. Example: group 1, baseIndex 0, no offset, "fr"
      * with "de" selected gives 0 + 6 - 1 = 5.
@@ -660,20 +659,20 @@ public final class AppUtilsKt {
      * and "a\nb" in every other case.
      */
     public static String joinLines(boolean isSplitLine, boolean isFirstHalf, String currentString, String wordString, String replacement) {
-        String arrangement = "\n";
+        String separator = "\n";
 
         if (isSplitLine) {
-            String originalString;
+            String firstLines;
 
             if (!isFirstHalf) {
-                originalString = currentString + "\n" + replacement;
+                firstLines = currentString + "\n" + replacement;
             } else {
-                originalString = currentString;
+                firstLines = currentString;
             }
 
-            return originalString + arrangement + wordString;
+            return firstLines + separator + wordString;
         } else {
-            return currentString + arrangement + wordString;
+            return currentString + separator + wordString;
         }
     }
 
@@ -681,7 +680,7 @@ public final class AppUtilsKt {
      * Appends a newline and replacement only when condition holds on the first pass; otherwise the
      * input is returned unchanged.
      */
-    public static String replaceNewlinesIf(boolean condition, boolean isSecondPass, String currentString, String replacement) {
+    public static String appendLineIf(boolean condition, boolean isSecondPass, String currentString, String replacement) {
         String result = currentString;
 
         if (condition && !isSecondPass) {
@@ -757,8 +756,7 @@ public final class AppUtilsKt {
     }
 
     public static final <K, V> Map<K, V> pairToMap(Pair<? extends K, ? extends V> pair) {
-        Map<K, V> singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
-        return singletonMap;
+        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
     }
 
     /**
@@ -802,14 +800,14 @@ public final class AppUtilsKt {
         return (float) Math.hypot(x2 - x1, y2 - y1);
     }
 
-    public static String getGameSoundsKey(boolean isDisabled, String level) {
+    public static String getGameSoundsKey(boolean isDisabled, String language) {
         String prefix;
         if (!isDisabled) {
             prefix = "inst_gamesounds_on_";
         } else {
             prefix = "inst_gamesounds_off_";
         }
-        return AppHelpers.joinParts(prefix, level);
+        return AppHelpers.joinParts(prefix, language);
     }
 
     public static final boolean charsMatch(char char1, char char2, boolean caseInsensitive) {
@@ -922,8 +920,7 @@ public final class AppUtilsKt {
      * 0.5 becomes 100. The result's opacity comes from both colours.
      */
     public static int modulateColorAlpha(int backgroundColor, int overlayColor, float alphaFraction) {
-        int overlay;
-        overlay = ColorUtils.setAlphaComponent(overlayColor, Math.round(((float) Color.alpha(overlayColor)) * alphaFraction));
+        int overlay = ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFraction));
         return ColorUtils.compositeColors(overlay, backgroundColor);
     }
 
@@ -963,8 +960,7 @@ public final class AppUtilsKt {
     }
 
     public static boolean isLayoutRtl(View view) {
-        // 1 is ViewCompat.LAYOUT_DIRECTION_RTL.
-        return ViewCompat.getLayoutDirection(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 
     /**
@@ -1011,18 +1007,15 @@ public final class AppUtilsKt {
 
     public static final <T> List<T> toList(T[] array) {
         // The list is fixed-size and writes through to the array, so add or remove throw.
-        List<T> asList = Arrays.asList(array);
-        return asList;
+        return Arrays.asList(array);
     }
 
     public static final <T> List<T> singletonListOf(T element) {
-        List<T> singletonList = Collections.singletonList(element);
-        return singletonList;
+        return Collections.singletonList(element);
     }
 
     public static final <T> Set<T> singletonSetOf(T element) {
-        Set<T> singletonSet = Collections.singleton(element);
-        return singletonSet;
+        return Collections.singleton(element);
     }
 
     public static final <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
@@ -1051,12 +1044,11 @@ public final class AppUtilsKt {
     }
 
     public static boolean isAppDebuggable(Context context) {
-        // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-        return (context.getApplicationInfo().flags & 2) != 0;
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static boolean isDebuggableBuild(Context context) {
-        return (context.getApplicationInfo().flags & 2) != 0;
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static long getAnimationDuration(boolean wasAnswered) {
@@ -1077,7 +1069,7 @@ public final class AppUtilsKt {
      * Exact, case-sensitive match, and a null value throws.
      */
     public static boolean isYes(String value) {
-        Boolean result = true;
+        boolean result = true;
         if (!value.equals("yes")) {
             result = false;
         }
@@ -1114,25 +1106,25 @@ public final class AppUtilsKt {
      * Only exactly 100 gives gemturq. 0 and anything above 100 give the empty prize. Negative
      * values fall into the first band, grapes.
      */
-    public static String getPrizeName(int xpAmount) {
+    public static String getPrizeName(int score) {
         String prizeName;
-        if (xpAmount == 0) {
+        if (score == 0) {
             prizeName = "a_prize_empty100";
-        } else if (xpAmount < 25) {
+        } else if (score < 25) {
             prizeName = "a_prize_grapes";
-        } else if (xpAmount < 37) {
+        } else if (score < 37) {
             prizeName = "a_prize_strawberry";
-        } else if (xpAmount < 50) {
+        } else if (score < 50) {
             prizeName = "a_prize_silvercup";
-        } else if (xpAmount < 62) {
+        } else if (score < 62) {
             prizeName = "a_prize_goldcup";
-        } else if (xpAmount < 75) {
+        } else if (score < 75) {
             prizeName = "a_prize_gemred";
-        } else if (xpAmount < 87) {
+        } else if (score < 87) {
             prizeName = "a_prize_gemgreen";
-        } else if (xpAmount < 100) {
+        } else if (score < 100) {
             prizeName = "a_prize_gempink";
-        } else if (xpAmount == 100) {
+        } else if (score == 100) {
             prizeName = "a_prize_gemturq";
         } else {
             prizeName = "a_prize_empty100";
@@ -1206,9 +1198,8 @@ public final class AppUtilsKt {
 
     public static boolean resolveBoolean(Context context, int attributeResId, boolean defaultValue) {
         TypedValue value = resolveAttribute(context, attributeResId);
-        // Type 18 is TypedValue.TYPE_INT_BOOLEAN. A missing attribute or any other type keeps
-        // defaultValue.
-        if (value != null && value.type == 18) {
+        // A missing attribute or any other type keeps defaultValue.
+        if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN) {
             if (value.data != 0) {
                 defaultValue = true;
             } else {
@@ -1255,7 +1246,7 @@ public final class AppUtilsKt {
         ObjectAnimator revealInfoAnimator = ObjectAnimator.ofObject(view, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
                 CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
                 new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius)});
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CircularRevealWidget.RevealInfo revealInfo = view.getRevealInfo();
             if (revealInfo == null) {
                 throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
