@@ -26,12 +26,12 @@ import app.listeners.CourseQuizEndHideListener;
 import app.listeners.CourseQuizFadeListener;
 import app.listeners.CourseQuizHideAnimListener;
 import app.listeners.CourseQuizHideListener;
-import app.listeners.CourseQuizHideListener2;
 import app.listeners.CourseQuizHideRunnable;
 import app.listeners.CourseQuizRevealRunnable;
 import app.listeners.CourseQuizSecondHideListener;
 import app.listeners.CourseQuizShowTask;
 import app.listeners.CourseQuizSoundLoadListener;
+import app.listeners.CourseQuizStartHideListener;
 import app.listeners.CourseQuizStartTask;
 import app.util.AppHelpers;
 import app.util.AppUtilsKt;
@@ -168,7 +168,7 @@ public class CourseQuiz extends Activity {
 
     /** The first question: the start overlays fade and the question shows. */
     public void startRound() {
-        fadeOut(startOverlay, fadeDuration, new CourseQuizHideListener2(this));
+        fadeOut(startOverlay, fadeDuration, new CourseQuizStartHideListener(this));
         fadeOut(firstOverlay, fadeDuration, new CourseQuizHideListener(this));
         showQuestion();
     }

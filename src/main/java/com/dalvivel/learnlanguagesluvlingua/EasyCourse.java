@@ -15,8 +15,8 @@ import app.listeners.EasyCourseCallbackListener;
 import app.listeners.EasyCourseEndHideListener;
 import app.listeners.EasyCourseHideAnimListener;
 import app.listeners.EasyCourseHideListener;
-import app.listeners.EasyCourseHideListener2;
 import app.listeners.EasyCourseSecondHideListener;
+import app.listeners.EasyCourseStartHideListener;
 import app.util.AppHelpers;
 import app.util.AppUtilsKt;
 import c.b.b.a.a.InterstitialAd;
@@ -78,7 +78,7 @@ public class EasyCourse extends Activity {
         CourseQuiz.showWord(words, index, picture, question, options);
         // The lesson's name shows for a second; then the overlays go and a pick counts.
         startOverlay.postDelayed(() -> {
-            CourseQuiz.fadeOut(startOverlay, fadeDuration, new EasyCourseHideListener2(this));
+            CourseQuiz.fadeOut(startOverlay, fadeDuration, new EasyCourseStartHideListener(this));
             CourseQuiz.fadeOut(overlay, fadeDuration, new EasyCourseHideListener(this));
         }, 1000);
     }

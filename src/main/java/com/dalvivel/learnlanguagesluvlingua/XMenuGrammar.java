@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.listeners.GrammarListAdapter;
-import app.listeners.GrammarMenuClickListener2;
+import app.listeners.GrammarMenuInfoClickListener;
 import app.listeners.GrammarRestoreClickListener;
 import app.listeners.RowItem;
 import app.util.AppHelpers;
@@ -46,7 +46,7 @@ public class XMenuGrammar extends Activity {
                 overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
             }
         });
-        findViewById(R.id.bInfo).setOnClickListener(new GrammarMenuClickListener2(this));
+        findViewById(R.id.bInfo).setOnClickListener(new GrammarMenuInfoClickListener(this));
     }
 
     /** Rows are rebuilt on each return, so a score raised by XGrammarAnswers shows. */

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.dalvivel.learnlanguagesluvlingua.CourseQuiz;
 
-public class CourseQuizHideListener2 extends AnimatorListenerAdapter {
+public class CourseQuizStartHideListener extends AnimatorListenerAdapter {
     public final CourseQuiz quiz;
 
-    public CourseQuizHideListener2(CourseQuiz input_quiz) {
-        quiz = input_quiz;
+    public CourseQuizStartHideListener(CourseQuiz quiz) {
+        this.quiz = quiz;
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.dalvivel.learnlanguagesluvlingua.XMenuGrammar;
 /**
  * Click handler that passes option 2 to the grammar menu's static handler.
  */
-public class GrammarMenuClickListener2 implements View.OnClickListener {
+public class GrammarMenuInfoClickListener implements View.OnClickListener {
     public final XMenuGrammar grammarMenu;
 
-    public GrammarMenuClickListener2(XMenuGrammar grammarMenu) {
+    public GrammarMenuInfoClickListener(XMenuGrammar grammarMenu) {
         this.grammarMenu = grammarMenu;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.dalvivel.learnlanguagesluvlingua.EasyCourse;
 
-public class EasyCourseHideListener2 extends AnimatorListenerAdapter {
+public class EasyCourseStartHideListener extends AnimatorListenerAdapter {
     public final EasyCourse course;
 
-    public EasyCourseHideListener2(EasyCourse input) {
-        course = input;
+    public EasyCourseStartHideListener(EasyCourse course) {
+        this.course = course;
     }
 
     @Override
