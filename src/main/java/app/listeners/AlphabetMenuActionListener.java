@@ -7,8 +7,8 @@ import com.dalvivel.learnlanguagesluvlingua.XMenuAlphabet;
 public class AlphabetMenuActionListener implements View.OnClickListener {
     public final XMenuAlphabet alphabet;
 
-    public AlphabetMenuActionListener(XMenuAlphabet input) {
-        alphabet = input;
+    public AlphabetMenuActionListener(XMenuAlphabet alphabet) {
+        this.alphabet = alphabet;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.dalvivel.learnlanguagesluvlingua.XMenuAlphabet;
 public class AlphabetMenuDismissListener implements View.OnClickListener {
     public final XMenuAlphabet menu;
 
-    public AlphabetMenuDismissListener(XMenuAlphabet input) {
-        menu = input;
+    public AlphabetMenuDismissListener(XMenuAlphabet menu) {
+        this.menu = menu;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.silvermoonapps.luvlingualearngerman.R;
 public class AlphabetMenuPrivacyListener implements View.OnClickListener {
     public final XMenuAlphabet menu;
 
-    public AlphabetMenuPrivacyListener(XMenuAlphabet input) {
-        menu = input;
+    public AlphabetMenuPrivacyListener(XMenuAlphabet menu) {
+        this.menu = menu;
     }
 
     @Override

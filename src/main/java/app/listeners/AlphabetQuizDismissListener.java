@@ -7,8 +7,8 @@ import com.dalvivel.learnlanguagesluvlingua.XQuizAlphabet2;
 public class AlphabetQuizDismissListener implements View.OnClickListener {
     public final XQuizAlphabet2 quiz;
 
-    public AlphabetQuizDismissListener(XQuizAlphabet2 input) {
-        quiz = input;
+    public AlphabetQuizDismissListener(XQuizAlphabet2 quiz) {
+        this.quiz = quiz;
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.dalvivel.learnlanguagesluvlingua.XQuizAlphabet1;
 public class AlphabetQuizLoadListener implements SoundPool.OnLoadCompleteListener {
     public final XQuizAlphabet1 quizAlphabet;
 
-    public AlphabetQuizLoadListener(XQuizAlphabet1 alphabetQuiZLoadListener) {
-        quizAlphabet = alphabetQuiZLoadListener;
+    public AlphabetQuizLoadListener(XQuizAlphabet1 quizAlphabet) {
+        this.quizAlphabet = quizAlphabet;
     }
 
     @Override
-    public void onLoadComplete(SoundPool soundPoolQuiz, int sampleId, int status) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         XQuizAlphabet1.onSoundLoaded(quizAlphabet);
     }
 }

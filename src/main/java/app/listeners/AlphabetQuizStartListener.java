@@ -16,7 +16,7 @@ public class AlphabetQuizStartListener implements SoundPool.OnLoadCompleteListen
     }
 
     @Override
-    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         XQuizAlphabet1.onSoundLoaded(quizAlphabet);
     }
 }

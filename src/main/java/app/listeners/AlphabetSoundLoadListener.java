@@ -15,7 +15,7 @@ public class AlphabetSoundLoadListener implements SoundPool.OnLoadCompleteListen
     }
 
     @Override
-    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         alphabetMenu.soundsLoaded = true;
     }
 }

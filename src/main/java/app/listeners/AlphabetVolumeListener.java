@@ -13,10 +13,10 @@ public class AlphabetVolumeListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used as the music stream volume index as is. Flag 0 shows no system volume
         // UI.
-        alphabetMenu.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
+        alphabetMenu.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.dalvivel.learnlanguagesluvlingua.CourseQuiz;
 public class CourseQuizEndHideListener extends AnimatorListenerAdapter {
     public final CourseQuiz quiz;
 
-    public CourseQuizEndHideListener(CourseQuiz input_quiz){
-        quiz = input_quiz;
+    public CourseQuizEndHideListener(CourseQuiz quiz) {
+        this.quiz = quiz;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.dalvivel.learnlanguagesluvlingua.CourseQuiz;
 public class CourseQuizHideRunnable implements Runnable {
     public final CourseQuiz quiz;
 
-    public CourseQuizHideRunnable(CourseQuiz input_quiz) {
-        quiz = input_quiz;
+    public CourseQuizHideRunnable(CourseQuiz quiz) {
+        this.quiz = quiz;
     }
 
     @Override

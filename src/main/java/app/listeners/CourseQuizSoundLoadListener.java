@@ -16,7 +16,7 @@ public class CourseQuizSoundLoadListener implements SoundPool.OnLoadCompleteList
      * Called once per finished load; the status is ignored and all handling sits in onSoundLoaded.
      */
     @Override
-    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         CourseQuiz.onSoundLoaded(quiz);
     }
 }

@@ -5,8 +5,8 @@ import com.dalvivel.learnlanguagesluvlingua.CourseQuiz;
 public class CourseQuizStartTask implements Runnable {
     public final CourseQuiz quiz;
 
-    public CourseQuizStartTask(CourseQuiz input_quiz) {
-        quiz = input_quiz;
+    public CourseQuizStartTask(CourseQuiz quiz) {
+        this.quiz = quiz;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class DropPopSoundListener implements SoundPool.OnLoadCompleteListener {
     }
 
     @Override
-    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         dropPop.loadedSoundCount++;
         // Two completed loads mark the game's sounds ready. The load status is not checked.
         if (dropPop.loadedSoundCount == 2) {

@@ -9,8 +9,8 @@ import com.dalvivel.learnlanguagesluvlingua.EasyCourse;
 public class EasyCourseEndHideListener extends AnimatorListenerAdapter {
     public final EasyCourse course;
 
-    public EasyCourseEndHideListener(EasyCourse input) {
-        course = input;
+    public EasyCourseEndHideListener(EasyCourse course) {
+        this.course = course;
     }
 
     @Override

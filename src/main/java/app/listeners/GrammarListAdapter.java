@@ -57,18 +57,18 @@ public class GrammarListAdapter extends BaseAdapter {
 	 * gets its holder back from the tag.
 	 */
 	public View getView(int i, View view, ViewGroup viewGroup) {
-		RowItem row_pos = items.get(i);
+		RowItem row = items.get(i);
 		if (view == null) {
-			LayoutInflater li = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// The "th" and "vi" layout has no score view, so holder.score stays null on this path.
 			if (language.equals("th")||language.equals("vi")){ // single-line rows
-				view = li.inflate(R.layout.z_row_one, null);
+				view = inflater.inflate(R.layout.z_row_one, null);
 				holder = new ViewHolder();
 				holder.title = view.findViewById(R.id.tTitle);
 				holder.icon = view.findViewById(R.id.iArrow);
 			}
 			else{ // other languages
-				view = li.inflate(R.layout.z_gram_row2_en, null);
+				view = inflater.inflate(R.layout.z_gram_row2_en, null);
 				holder = new ViewHolder();
 				holder.title = view.findViewById(R.id.tSetName);
 				holder.score = view.findViewById(R.id.tScore);
@@ -93,7 +93,7 @@ public class GrammarListAdapter extends BaseAdapter {
 		// Must make the same layout choice as the inflation branch, since the holder fields differ
 		// between the two layouts.
 		if (language.equals("th")||language.equals("vi")){ // single-line rows
-			holder.title.setText(row_pos.title);
+			holder.title.setText(row.title);
 			// Indexes 0 to 5 are free, which is six rows.
 			if (i<=5||unlocked){ // first 6 free
 				holder.icon.setBackgroundResource(R.drawable.a_icon_arrow);
@@ -111,25 +111,25 @@ public class GrammarListAdapter extends BaseAdapter {
                 else {
                     // cupImage is a drawable name resolved at runtime, and an unknown name
                     // resolves to id 0.
-                    holder.icon.setBackgroundResource(context.getResources().getIdentifier(row_pos.cupImage, "drawable", context.getPackageName()));
+                    holder.icon.setBackgroundResource(context.getResources().getIdentifier(row.cupImage, "drawable", context.getPackageName()));
                 }
             }
             else if(language.equals("en")){
                 if (i<15||unlocked){ // first 15 free
-                    holder.icon.setBackgroundResource(context.getResources().getIdentifier(row_pos.cupImage, "drawable", context.getPackageName()));
+                    holder.icon.setBackgroundResource(context.getResources().getIdentifier(row.cupImage, "drawable", context.getPackageName()));
                 }
                 else{ // locked until purchased
                     holder.icon.setBackgroundResource(R.drawable.a_crown);
                 }
             }
             else if (unlocked||i<12||language.equals("es")&&i>61){ 
-			    holder.icon.setBackgroundResource(context.getResources().getIdentifier(row_pos.cupImage, "drawable", context.getPackageName()));
+			    holder.icon.setBackgroundResource(context.getResources().getIdentifier(row.cupImage, "drawable", context.getPackageName()));
             }
 			else{
 				holder.icon.setBackgroundResource(R.drawable.a_crown);
 			}
-			holder.title.setText(row_pos.title);
-			holder.score.setText(row_pos.score);
+			holder.title.setText(row.title);
+			holder.score.setText(row.score);
 		}
 		return view;
 	}

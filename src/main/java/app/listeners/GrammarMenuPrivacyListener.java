@@ -10,8 +10,8 @@ import com.silvermoonapps.luvlingualearngerman.R;
 public class GrammarMenuPrivacyListener implements View.OnClickListener {
     public final XMenuGrammarX menu;
 
-    public GrammarMenuPrivacyListener(XMenuGrammarX input) {
-        menu = input;
+    public GrammarMenuPrivacyListener(XMenuGrammarX menu) {
+        this.menu = menu;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.dalvivel.learnlanguagesluvlingua.XQuizGrammarJA;
 public class GrammarQuizLoadCallback implements SoundPool.OnLoadCompleteListener {
     public final XQuizGrammarJA quiz;
 
-    public GrammarQuizLoadCallback(XQuizGrammarJA input) {
-        quiz = input;
+    public GrammarQuizLoadCallback(XQuizGrammarJA quiz) {
+        this.quiz = quiz;
     }
 
     @Override

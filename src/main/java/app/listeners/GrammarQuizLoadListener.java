@@ -11,8 +11,8 @@ import com.dalvivel.learnlanguagesluvlingua.XQuizGrammarJA;
 public class GrammarQuizLoadListener implements SoundPool.OnLoadCompleteListener {
     public final XQuizGrammarJA quiz;
 
-    public GrammarQuizLoadListener(XQuizGrammarJA input) {
-        quiz = input;
+    public GrammarQuizLoadListener(XQuizGrammarJA quiz) {
+        this.quiz = quiz;
     }
 
     @Override

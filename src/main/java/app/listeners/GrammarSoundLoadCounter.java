@@ -17,7 +17,7 @@ public class GrammarSoundLoadCounter implements SoundPool.OnLoadCompleteListener
      * never reset here.
      */
     @Override
-    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         grammar.loadedSoundCount++;
         // ready once all four sounds have loaded
         if (grammar.loadedSoundCount == 4) {

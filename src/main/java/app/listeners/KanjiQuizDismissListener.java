@@ -7,8 +7,8 @@ import com.dalvivel.learnlanguagesluvlingua.XQuizAlphabetKanji;
 public class KanjiQuizDismissListener implements View.OnClickListener {
     public final XQuizAlphabetKanji quiz;
 
-    public KanjiQuizDismissListener(XQuizAlphabetKanji input) {
-        quiz = input;
+    public KanjiQuizDismissListener(XQuizAlphabetKanji quiz) {
+        this.quiz = quiz;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.dalvivel.learnlanguagesluvlingua.XQuizAlphabetKanji;
 public class KanjiQuizLoadListener implements SoundPool.OnLoadCompleteListener {
     public final XQuizAlphabetKanji quiz;
 
-    public KanjiQuizLoadListener(XQuizAlphabetKanji input) {
-        quiz = input;
+    public KanjiQuizLoadListener(XQuizAlphabetKanji quiz) {
+        this.quiz = quiz;
     }
 
     @Override

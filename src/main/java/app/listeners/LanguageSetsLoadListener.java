@@ -7,8 +7,8 @@ import com.dalvivel.learnlanguagesluvlingua.LanguageSets;
 public class LanguageSetsLoadListener implements SoundPool.OnLoadCompleteListener {
     public final LanguageSets sets;
 
-    public LanguageSetsLoadListener(LanguageSets input_sets) {
-        sets = input_sets;
+    public LanguageSetsLoadListener(LanguageSets sets) {
+        this.sets = sets;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.dalvivel.learnlanguagesluvlingua.LanguageSets;
 public class LanguageSetsVolumeListener implements SeekBar.OnSeekBarChangeListener {
     public final LanguageSets sets;
 
-    public LanguageSetsVolumeListener(LanguageSets input_sets) {
-        sets = input_sets;
+    public LanguageSetsVolumeListener(LanguageSets sets) {
+        this.sets = sets;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.dalvivel.learnlanguagesluvlingua.MultiQuiz;
 public class MultiQuizDismissListener implements View.OnClickListener {
     public final MultiQuiz quiz;
 
-    public MultiQuizDismissListener(MultiQuiz input) {
-        quiz = input;
+    public MultiQuizDismissListener(MultiQuiz quiz) {
+        this.quiz = quiz;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.dalvivel.learnlanguagesluvlingua.MultiQuiz;
 public class MultiQuizLoadListener implements SoundPool.OnLoadCompleteListener {
     public final MultiQuiz quiz;
 
-    public MultiQuizLoadListener(MultiQuiz input_quiz) {
-        quiz = input_quiz;
+    public MultiQuizLoadListener(MultiQuiz quiz) {
+        this.quiz = quiz;
     }
 
     @Override

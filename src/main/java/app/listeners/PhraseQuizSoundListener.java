@@ -12,7 +12,7 @@ public class PhraseQuizSoundListener implements SoundPool.OnLoadCompleteListener
     }
 
     @Override
-    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         phraseQuiz.loadedSoundCount++;
         // Ready only at the fourth completion. Failed loads count too, since status is never
         // checked.

@@ -17,7 +17,7 @@ public class PicQuizSoundLoadListener implements SoundPool.OnLoadCompleteListene
      * PicQuiz.onSoundLoaded.
      */
     @Override
-    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         PicQuiz.onSoundLoaded(quiz);
     }
 }

@@ -56,10 +56,10 @@ public class QuizRowAdapter extends BaseAdapter {
 	 * Rows are recycled. A null view is inflated once and its holder is kept in the view's tag.
 	 */
 	public View getView(int i, View view, ViewGroup viewGroup) {
-		RowItem row_pos = items.get(i);
+		RowItem row = items.get(i);
 		if (view == null) {
-			LayoutInflater li = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			view = li.inflate(R.layout.row_quiz, null);
+			LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			view = inflater.inflate(R.layout.row_quiz, null);
 			holder = new ViewHolder();
 			holder.icon = view.findViewById(R.id.iIcon);
 			holder.name = view.findViewById(R.id.tSetName);
@@ -74,36 +74,36 @@ public class QuizRowAdapter extends BaseAdapter {
 		if (category.equals("kanji")) {
 			// Icon background, icon image and cup are drawable names resolved at runtime, and an
 			// unknown name resolves to id 0.
-			holder.icon.setBackgroundResource(context.getResources().getIdentifier(row_pos.iconBackground, "drawable", context.getPackageName()));
-			holder.icon.setImageResource(context.getResources().getIdentifier(row_pos.iconImage, "drawable", context.getPackageName()));
+			holder.icon.setBackgroundResource(context.getResources().getIdentifier(row.iconBackground, "drawable", context.getPackageName()));
+			holder.icon.setImageResource(context.getResources().getIdentifier(row.iconImage, "drawable", context.getPackageName()));
 			// The params are changed after requestLayout in the same call, and the new size takes
 			// effect on the pending layout pass.
 			holder.icon.requestLayout();
 			holder.icon.getLayoutParams().height = size;
 			holder.icon.getLayoutParams().width = size;
-		    holder.name.setText(row_pos.title);
-		    holder.score.setText(row_pos.score);
+		    holder.name.setText(row.title);
+		    holder.score.setText(row.score);
             // Kanji frees indexes 0 to 12, which is thirteen rows, unless unlocked.
             if (i >= 13 && !unlocked) {
                 holder.cup.setBackgroundResource(R.drawable.a_crown);
             }
             else {
-			    holder.cup.setBackgroundResource(context.getResources().getIdentifier(row_pos.cupImage, "drawable", context.getPackageName()));
+			    holder.cup.setBackgroundResource(context.getResources().getIdentifier(row.cupImage, "drawable", context.getPackageName()));
 
             }
 		}
 		else{
-			holder.icon.setBackgroundResource(context.getResources().getIdentifier(row_pos.iconBackground, "drawable", context.getPackageName()));
-			holder.icon.setImageResource(context.getResources().getIdentifier(row_pos.iconImage, "drawable", context.getPackageName()));
+			holder.icon.setBackgroundResource(context.getResources().getIdentifier(row.iconBackground, "drawable", context.getPackageName()));
+			holder.icon.setImageResource(context.getResources().getIdentifier(row.iconImage, "drawable", context.getPackageName()));
 			holder.icon.requestLayout();
 			holder.icon.getLayoutParams().height = size;
 			holder.icon.getLayoutParams().width = size;
-		    holder.name.setText(row_pos.title);
-		    holder.score.setText(row_pos.score);
+		    holder.name.setText(row.title);
+		    holder.score.setText(row.score);
             // Other categories free 12 rows and "thai" frees 15, unless unlocked.
             if (!category.equals("thai")) {
                 if (unlocked||i<12) {
-                    holder.cup.setBackgroundResource(context.getResources().getIdentifier(row_pos.cupImage, "drawable", context.getPackageName()));
+                    holder.cup.setBackgroundResource(context.getResources().getIdentifier(row.cupImage, "drawable", context.getPackageName()));
                 }
                 else{
                     holder.cup.setBackgroundResource(R.drawable.a_crown);
@@ -111,7 +111,7 @@ public class QuizRowAdapter extends BaseAdapter {
             }
             else{ // thai
                 if (unlocked||i<15) {
-                    holder.cup.setBackgroundResource(context.getResources().getIdentifier(row_pos.cupImage, "drawable", context.getPackageName()));
+                    holder.cup.setBackgroundResource(context.getResources().getIdentifier(row.cupImage, "drawable", context.getPackageName()));
                 }
                 else{
                     holder.cup.setBackgroundResource(R.drawable.a_crown);

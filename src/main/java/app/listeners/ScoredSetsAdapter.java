@@ -29,15 +29,15 @@ public class ScoredSetsAdapter extends BaseExpandableListAdapter {
     public int iconSize;
     public String separator = " •   ";
 
-    public ScoredSetsAdapter(Context context, String[] groups, HashMap<String, List<String>> children, HashMap<String, List<String>> scores, HashMap<String, List<String>> crownFlags, int navbarSize, boolean external_noCrowns, boolean external_largeText) {
+    public ScoredSetsAdapter(Context context, String[] groups, HashMap<String, List<String>> children, HashMap<String, List<String>> scores, HashMap<String, List<String>> crownFlags, int iconSize, boolean external_noCrowns, boolean largeText) {
         this.context = context;
         this.groups = groups;
         this.children = children;
         this.scores = scores;
         this.crownFlags = crownFlags;
-        iconSize = navbarSize;
+        this.iconSize = iconSize;
         noCrowns = external_noCrowns;
-        largeText = external_largeText;
+        this.largeText = largeText;
     }
 
     /**
@@ -49,8 +49,8 @@ public class ScoredSetsAdapter extends BaseExpandableListAdapter {
             R.drawable.mi_family, R.drawable.mi_outdoors, R.drawable.mi_time, R.drawable.mi_verbs, R.drawable.mi_work, R.drawable.mi_world};
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
-        return children.get(groups[groupPosition]).get(childPosititon);
+    public Object getChild(int groupPosition, int childPosition) {
+        return children.get(groups[groupPosition]).get(childPosition);
     }
 
     @Override
@@ -70,17 +70,17 @@ public class ScoredSetsAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.row_child, null);
         }
-        TextView col1 = (TextView) convertView.findViewById(R.id.tSetName);
-        TextView col2 = (TextView) convertView.findViewById(R.id.tScore);
-        ImageView col3 = (ImageView) convertView.findViewById(R.id.iCup);
-        float textParam1 = 22f;
+        TextView col1 = convertView.findViewById(R.id.tSetName);
+        TextView col2 = convertView.findViewById(R.id.tScore);
+        ImageView col3 = convertView.findViewById(R.id.iCup);
+        float textSize = 22f;
 
         if (largeText) {
-            textParam1 = 30;
+            textSize = 30;
         }
 
-        col1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textParam1);
-        col2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textParam1);
+        col1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+        col2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
 
         col1.setText(separator + childText);
         // The score string is shown as it is, e.g. "70" becomes "70%".
@@ -147,43 +147,43 @@ public class ScoredSetsAdapter extends BaseExpandableListAdapter {
         String headerTitle = (String) getGroup(groupPosition);
 
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = infalInflater.inflate(R.layout.row_parent, null);
+            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.row_parent, null);
         }
 
-        ImageView i1 = convertView.findViewById(R.id.iIcon);
-        TextView t1 = convertView.findViewById(R.id.tSetName);
-        TextView t2 = convertView.findViewById(R.id.tScore);
+        ImageView icon = convertView.findViewById(R.id.iIcon);
+        TextView name = convertView.findViewById(R.id.tSetName);
+        TextView score = convertView.findViewById(R.id.tScore);
 
-        i1.requestLayout();
-        // LayoutParams sizes are in pixels, taken from the navbar size passed to the constructor.
-        i1.getLayoutParams().height = iconSize;
-        i1.getLayoutParams().width = iconSize;
+        icon.requestLayout();
+        // LayoutParams sizes are in pixels, taken from the icon size passed to the constructor.
+        icon.getLayoutParams().height = iconSize;
+        icon.getLayoutParams().width = iconSize;
 
-        float textParam1 = 26f;
+        float textSize = 26f;
 
         if (largeText) {
-            textParam1 = 36;
+            textSize = 36;
         }
 
-        t1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textParam1);
+        name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
 
         // Backgrounds cycle over three circle drawables by position: 0, 3 and 6 get the first; 1,
         // 4 and 7 get the second.
         int index = groupPosition % 3;
 
-        i1.setImageResource(groupIcons[groupPosition]);
+        icon.setImageResource(groupIcons[groupPosition]);
         if (index == 0) {
-            i1.setBackgroundResource(R.drawable.a_circle_o_l_sel);
+            icon.setBackgroundResource(R.drawable.a_circle_o_l_sel);
         } else if (index == 1) {
-            i1.setBackgroundResource(R.drawable.a_circle_p_l_sel);
+            icon.setBackgroundResource(R.drawable.a_circle_p_l_sel);
         } else if (index == 2) {
-            i1.setBackgroundResource(R.drawable.a_circle_pp_l_sel);
+            icon.setBackgroundResource(R.drawable.a_circle_pp_l_sel);
         }
 
-        t1.setText(headerTitle);
+        name.setText(headerTitle);
         // INVISIBLE hides the score in header rows but keeps its space.
-        t2.setVisibility(View.INVISIBLE);
+        score.setVisibility(View.INVISIBLE);
         return convertView;
     }
 

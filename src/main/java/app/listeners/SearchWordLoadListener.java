@@ -8,8 +8,8 @@ import com.silvermoonapps.luvlingualearngerman.R;
 public class SearchWordLoadListener implements SoundPool.OnLoadCompleteListener {
     public final SearchWord word;
 
-    public SearchWordLoadListener(SearchWord input) {
-        word = input;
+    public SearchWordLoadListener(SearchWord word) {
+        this.word = word;
     }
 
     @Override

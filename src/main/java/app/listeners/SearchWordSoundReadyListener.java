@@ -18,7 +18,7 @@ public class SearchWordSoundReadyListener implements SoundPool.OnLoadCompleteLis
      * enables it too.
      */
     @Override
-    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         word.soundLoaded = true;
         word.playButton.setBackgroundResource(R.drawable.a_circle_o_sel);
         word.playButton.setEnabled(true);

@@ -8,8 +8,8 @@ import com.dalvivel.learnlanguagesluvlingua.SearchWord;
 public class SearchWordTextWatcher implements TextWatcher {
     public final SearchWord word;
 
-    public SearchWordTextWatcher(SearchWord input) {
-        word = input;
+    public SearchWordTextWatcher(SearchWord word) {
+        this.word = word;
     }
 
     @Override

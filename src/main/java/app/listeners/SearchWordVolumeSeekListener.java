@@ -14,8 +14,8 @@ public class SearchWordVolumeSeekListener implements SeekBar.OnSeekBarChangeList
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        word.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        word.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.dalvivel.learnlanguagesluvlingua.XQuizGrammarPVerbs;
 
+import app.util.AppHelpers;
 import c.b.b.a.a.b_2;
 
 public class VerbsQuizBackHandler extends b_2 {
@@ -16,12 +17,12 @@ public class VerbsQuizBackHandler extends b_2 {
      * Past two retries, further calls change nothing and adRetrying keeps its last value.
      */
     @Override
-    public void b(int i) {
+    public void b(int errorCode) {
         // retry loading at most twice
         if (verbs.adRetryCount < 2) {
             verbs.adRetryCount++;
             verbs.adRetrying = true;
-            app.util.AppHelpers.reload(verbs.ad);
+            AppHelpers.reload(verbs.ad);
         }
     }
 
@@ -30,7 +31,7 @@ public class VerbsQuizBackHandler extends b_2 {
      */
     @Override
     public void a() {
-        app.util.AppHelpers.reload(verbs.ad);
+        AppHelpers.reload(verbs.ad);
         verbs.onBackPressed();
     }
 }

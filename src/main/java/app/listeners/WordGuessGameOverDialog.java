@@ -47,13 +47,11 @@ public class WordGuessGameOverDialog implements Runnable {
 
         // A game_over_<language> string must exist for every language; a missing one gives id 0,
         // and getString then throws.
-        String r_over_Id = "game_over_" + guess.language;
-        int res_over_Id = guess.getResources().getIdentifier(r_over_Id, "string", guess.getPackageName());
-        final String s_over = guess.getString(res_over_Id);
+        String gameOverName = "game_over_" + guess.language;
+        int gameOverId = guess.getResources().getIdentifier(gameOverName, "string", guess.getPackageName());
+        final String gameOverText = guess.getString(gameOverId);
 
-        final String result_2 = AppHelpers.joinParts("\n",s_over,"!!!");
-
-        tScore.setText(guess.scoreText + result_2);
+        tScore.setText(guess.scoreText + AppHelpers.joinParts("\n", gameOverText, "!!!"));
 
         iBunny.setBackgroundResource(R.drawable.i_bunnysad);
 

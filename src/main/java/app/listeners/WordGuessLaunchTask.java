@@ -22,11 +22,11 @@ public class WordGuessLaunchTask implements Runnable {
 
     @Override public void run() {
         //achievements
-        int ad_num = guess.sharedPreferences.getInt(guess.getString(R.string.sp_keypgw), 0) * 100;
+        int points = guess.sharedPreferences.getInt(guess.getString(R.string.sp_keypgw), 0) * 100;
         guess.pointsStep = 100;
         // The stored count is scaled by 100 to match pointsStep; a stored 3 gives 300 for both
         // starting values.
-        guess.achievements = new AchievementTracker(ad_num, ad_num, 100, guess.getResources().getStringArray(R.array.achievement_wg),
+        guess.achievements = new AchievementTracker(points, points, 100, guess.getResources().getStringArray(R.array.achievement_wg),
                 guess.getResources().getStringArray(R.array.achievement_images_wg),
                 guess.getResources().getIntArray(R.array.achievement_pt_req_wg), false, 0);
         // Above the free levels without the flag, the level never advances here: online a purchase

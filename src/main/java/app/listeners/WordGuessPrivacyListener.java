@@ -10,8 +10,8 @@ import com.silvermoonapps.luvlingualearngerman.R;
 public class WordGuessPrivacyListener implements View.OnClickListener {
     public final WordGuess guess;
 
-    public WordGuessPrivacyListener(WordGuess input) {
-        guess = input;
+    public WordGuessPrivacyListener(WordGuess guess) {
+        this.guess = guess;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class XQuizGrammarPVerbsSoundLoadListener implements SoundPool.OnLoadComp
      * Four callbacks of any status set soundsLoaded; later ones leave it true.
      */
     @Override
-    public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         verbs.loadedSoundCount++;
         if (verbs.loadedSoundCount == 4) verbs.soundsLoaded = true;
     }
