@@ -14,18 +14,18 @@ public class EasyCourseCallbackListener extends b_2 {
 
     @Override
     public void a() {
-        // Reloads the target before the course proceeds.
-        AppHelpers.reload(course.reloadTarget);
+        // Reloads the ad before the course proceeds.
+        AppHelpers.reload(course.ad);
         course.proceed();
     }
 
     @Override
-    public void b(int i) {
+    public void b(int errorCode) {
         // retry at most twice
         if (course.retryCount < 2) {
             course.retryCount++;
             course.loadFailed = true;
-            AppHelpers.reload(course.reloadTarget);
+            AppHelpers.reload(course.ad);
         }
     }
 }

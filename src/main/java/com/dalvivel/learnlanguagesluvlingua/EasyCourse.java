@@ -31,7 +31,7 @@ public class EasyCourse extends Activity {
     public View feedbackView;
     public boolean loadFailed;
     public View overlay;
-    public InterstitialAd reloadTarget;
+    public InterstitialAd ad;
     public int retryCount;
     public View startOverlay;
 
@@ -71,9 +71,9 @@ public class EasyCourse extends Activity {
             option.setOnClickListener(this::pick);
         }
 
-        reloadTarget = new InterstitialAd();
-        reloadTarget.setListener(new EasyCourseCallbackListener(this));
-        AppHelpers.reload(reloadTarget);
+        ad = new InterstitialAd();
+        ad.setListener(new EasyCourseCallbackListener(this));
+        AppHelpers.reload(ad);
 
         CourseQuiz.showWord(words, index, picture, question, options);
         // The lesson's name shows for a second; then the overlays go and a pick counts.
@@ -112,8 +112,8 @@ public class EasyCourse extends Activity {
         score = CourseQuiz.saveScore(this, "easy", category, rights, words.size());
         CourseQuiz.flash(endOverlay, getString(R.string.course_done, score), fadeDuration, new EasyCourseEndHideListener(this));
         endOverlay.postDelayed(() -> {
-            if (reloadTarget.a()) {
-                reloadTarget.f();
+            if (ad.a()) {
+                ad.f();
             } else {
                 proceed();
             }

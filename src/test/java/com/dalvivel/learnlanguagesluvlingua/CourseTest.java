@@ -120,7 +120,7 @@ public class CourseTest {
         EasyCourse course = launch(EasyCourse.class, "greetings1");
         assertEquals(2, course.retryCount);
         assertTrue(course.loadFailed);
-        course.reloadTarget.listener.a();
+        course.ad.listener.a();
         assertEquals(Answers.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
     }
 }
