@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.silvermoonapps.luvlingualearngerman.R;
@@ -36,7 +35,7 @@ public class PrivacyAct extends Activity
 		super.onCreate(savedInstanceState);
 		
 		// requestWindowFeature must run before setContentView. Once content has been added, the
-		// framework throws instead of hiding the title bar, so keep this ahead of line 37.
+		// framework throws instead of hiding the title bar, so keep this ahead of setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Hides the status bar so the text uses the full screen height. The same flag is passed as
         // both the value and the mask, so only the full-screen bit is changed.
@@ -55,12 +54,11 @@ public class PrivacyAct extends Activity
 		// those lookups find nothing and return null, and the size code below would then fail.
 		setContentView(R.layout.lay_privacy);
 		
-		RelativeLayout rLayout = (RelativeLayout) findViewById( R.id.rLayout );
-        ImageView iGoBack = (ImageView) findViewById(R.id.iGoBack);
-        TextView tTopBuffer = (TextView) findViewById(R.id.tTopBuffer);
+        ImageView iGoBack = findViewById(R.id.iGoBack);
+        TextView tTopBuffer = findViewById(R.id.tTopBuffer);
         // The id used here is textView, not a name like the other views. The lookup has to match
         // that id in lay_privacy.
-        TextView tv1 = (TextView) findViewById(R.id.textView);
+        TextView tPolicy = findViewById(R.id.textView);
         
         
         // ====================================================================
@@ -102,7 +100,7 @@ public class PrivacyAct extends Activity
 		// items are a triangle character plus spaces at the start of a line, not real list
 		// formatting, so wrapped lines of an item start at the left edge. Because the text is set
 		// here in code, changing this literal is the way to change what the screen shows.
-		tv1.setText(	"PRIVACY POLICY\n" +
+		tPolicy.setText(	"PRIVACY POLICY\n" +
 						"\n" +
 						"INTRODUCTION\n" +
 						"DalviVel [DalviVel Limited] (we, us, our) complies with the New Zealand Privacy Act 1993 (the Act) when dealing with personal information.  Personal information is information about an identifiable individual (a natural person).\n" +
