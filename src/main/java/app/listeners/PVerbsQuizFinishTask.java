@@ -25,8 +25,6 @@ public class PVerbsQuizFinishTask implements Runnable {
         intent.putExtra(quiz.categoryKey, quiz.category);
         intent.putExtra("GRAMMAR_TYPE", quiz.grammarType);
         intent.putExtra(quiz.getString(R.string.intent_key_quiz_type), "quiz1");
-        // AnswersNextClickListener treats "no_file_ex" the same as "no_file", passing only the
-        // category.
         intent.putExtra(quiz.getString(R.string.intent_key_xml_file), "no_file_ex");
         intent.putExtra(quiz.getString(R.string.intent_key_set_name), "no_setname");
         // Start, transition override, then finish, in that order; finishing keeps back from
