@@ -104,12 +104,12 @@ public class Answers extends Activity {
     }
 
     /** Plays the course lesson again: EasyCourse for quiz type "EasyCourse", else CourseQuiz. */
-    public static void restartCourse(Answers screen, boolean value) {
-        restart(screen, screen.quizType.equals("EasyCourse") ? EasyCourse.class : CourseQuiz.class, value);
+    public static void restartCourse(Answers screen, boolean finish) {
+        restart(screen, screen.quizType.equals("EasyCourse") ? EasyCourse.class : CourseQuiz.class, finish);
     }
 
-    public static void restartPicQuiz(Answers screen, boolean value) {
-        restart(screen, PicQuiz.class, value);
+    public static void restartPicQuiz(Answers screen, boolean finish) {
+        restart(screen, PicQuiz.class, finish);
     }
 
     /** Starts quiz on the same set (file, category, type); finish closes this screen. */

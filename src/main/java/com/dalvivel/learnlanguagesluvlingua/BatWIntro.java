@@ -29,8 +29,8 @@ public class BatWIntro extends Activity {
     }
 
     /** Option 2 is continue: closes the intro back to the menu. */
-    public static void onOptionClicked(BatWIntro screen, int value) {
-        if (value == 2) {
+    public static void onOptionClicked(BatWIntro screen, int option) {
+        if (option == 2) {
             screen.finish();
             screen.overridePendingTransition(R.anim.slidein_left, R.anim.slideout_right);
         }

@@ -111,8 +111,8 @@ public class ExpListMenu extends Activity {
     }
 
     /** Option 2 opens the premium dialog: the prices and a restore button. */
-    public static void onOptionClicked(ExpListMenu screen, int value) {
-        if (value != 2) {
+    public static void onOptionClicked(ExpListMenu screen, int option) {
+        if (option != 2) {
             return;
         }
         View layout = screen.getLayoutInflater().inflate(R.layout.d_explistmenu, null);

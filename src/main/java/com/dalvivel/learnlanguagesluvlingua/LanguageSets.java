@@ -45,16 +45,16 @@ public class LanguageSets extends Activity {
     public int clickSound;
     public String[] groups;
 
-    public static void prepareGroup(LanguageSets screen, int value) {
+    public static void prepareGroup(LanguageSets screen, int groupPosition) {
         for (int i = 0; i < screen.groupLimit; i++) {
-            if (i != value) {
+            if (i != groupPosition) {
                 screen.listView.collapseGroup(i);
             }
         }
     }
 
-    public static void showGroup(LanguageSets screen, int value) {
-        screen.listView.setSelectedGroup(value);
+    public static void showGroup(LanguageSets screen, int groupPosition) {
+        screen.listView.setSelectedGroup(groupPosition);
     }
 
     /** Gives the volume bar the music stream's range and level, then the listener. */

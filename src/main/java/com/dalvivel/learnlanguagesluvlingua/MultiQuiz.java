@@ -70,11 +70,11 @@ public class MultiQuiz extends Activity implements View.OnClickListener {
         });
         // The start button waits for four loads; the game's own sounds are loaded first.
         soundPool = loadSounds(this, new MultiQuizLoadListener(this), sounds);
-        String[] snds = AppHelpers.column(words, "snd");
-        wordSounds = new int[snds.length];
-        for (int i = 0; i < snds.length; i++) {
+        String[] soundNames = AppHelpers.column(words, "snd");
+        wordSounds = new int[soundNames.length];
+        for (int i = 0; i < soundNames.length; i++) {
             // Only ListenQuiz plays the words; a word without a sound (0) is shown instead.
-            wordSounds[i] = !listen || snds[i] == null ? 0 : soundPool.load(this, getResources().getIdentifier(snds[i], "raw", getPackageName()), 1);
+            wordSounds[i] = !listen || soundNames[i] == null ? 0 : soundPool.load(this, getResources().getIdentifier(soundNames[i], "raw", getPackageName()), 1);
         }
         questionText.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

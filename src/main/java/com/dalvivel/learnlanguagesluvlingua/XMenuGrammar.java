@@ -68,8 +68,8 @@ public class XMenuGrammar extends Activity {
     }
 
     /** Option 2 is the info dialog with its restore button. */
-    public static void onOptionClicked(XMenuGrammar screen, int value) {
-        if (value == 2) {
+    public static void onOptionClicked(XMenuGrammar screen, int option) {
+        if (option == 2) {
             View layout = screen.getLayoutInflater().inflate(R.layout.d_xmenugrammar, null);
             layout.findViewById(R.id.bRestore).setOnClickListener(new GrammarRestoreClickListener(screen));
             AppHelpers.createDialog(screen, layout).show();

@@ -66,10 +66,10 @@ public class XMenuGrammarX extends Activity {
         Toast.makeText(screen, R.string.grammar_no_purchases, Toast.LENGTH_SHORT).show();
     }
 
-    /** Section value (from 1) opens the verbs quiz on its set. */
-    public static void openSection(XMenuGrammarX screen, int value) {
+    /** Opens the verbs quiz on the set of section, counted from 1. */
+    public static void openSection(XMenuGrammarX screen, int section) {
         Intent intent = new Intent(screen, XQuizGrammarPVerbs.class);
-        intent.putExtra(screen.getString(R.string.intent_key_category), screen.sections.get(value - 1).get("set"));
+        intent.putExtra(screen.getString(R.string.intent_key_category), screen.sections.get(section - 1).get("set"));
         screen.startActivity(intent.putExtra("GRAMMAR_TYPE", "pverbs"));
         screen.overridePendingTransition(R.anim.slidein_right, R.anim.slideout_left);
     }

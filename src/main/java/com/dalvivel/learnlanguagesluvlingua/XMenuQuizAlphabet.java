@@ -54,8 +54,7 @@ public class XMenuQuizAlphabet extends Activity {
         String[] titles = getResources().getStringArray(R.array.alphabet_quizzes);
         adapter.items.clear();
         for (int i = 0; i < TYPES.length; i++) {
-            String list = sharedPreferences.getString(AppUtilsKt.getQuizPreferenceKey(TYPES[i]), "0");
-            int score = Integer.parseInt(AppUtilsKt.parseIntList(TYPES.length, list).get(i));
+            int score = Integer.parseInt(AppUtilsKt.parseIntList(TYPES.length, sharedPreferences.getString(AppUtilsKt.getQuizPreferenceKey(TYPES[i]), "0")).get(i));
             adapter.items.add(new RowItem(titles[i], score + "%", AppUtilsKt.getPrizeName(score), "a_circle_o_sel", "mi_language"));
         }
         adapter.notifyDataSetChanged();

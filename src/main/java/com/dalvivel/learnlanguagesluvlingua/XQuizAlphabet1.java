@@ -63,7 +63,7 @@ public class XQuizAlphabet1 extends Activity implements View.OnClickListener {
         if (++question < items.size()) {
             ask(this, soundPool, items, question, this);
         } else {
-            resultDialog = showResult(this, 0, corrects, items.size(), b -> {
+            resultDialog = showResult(this, 0, corrects, items.size(), button -> {
                 resultDialog.dismiss();
                 restartQuiz();
             });

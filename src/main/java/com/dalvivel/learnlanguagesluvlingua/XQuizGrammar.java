@@ -122,7 +122,7 @@ public class XQuizGrammar extends Activity implements View.OnClickListener {
             if (isRight) right++;
             score = right * 100 / rows.size();
             play(soundsReady, isRight ? 0 : 1);
-            for (Button b : choices) b.setEnabled(false);
+            for (Button button : choices) button.setEnabled(false);
             tQuestion.postDelayed(step, 1000);
             return isRight;
         }
